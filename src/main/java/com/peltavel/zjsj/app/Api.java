@@ -1,0 +1,71 @@
+package com.peltavel.zjsj.app;
+
+public class Api {
+	private static String apiHost = "http://api.service.example";
+	private static String salesmanHost = "http://salesman.service.example";
+
+	public static String getLoginUrl() {
+		return apiHost + "/user/login";
+	}
+
+	public static String getRegUrl() {
+		return apiHost + "/user/reg";
+	}
+
+	public static String getVerifyCodeUrl() {
+		return apiHost + "/user/verifyCode";
+	}
+
+	public static String getForgetPasswordUrl() {
+		return apiHost + "/user/forgetPassword";
+	}
+
+	public static String getEditPasswordUrl() {
+		return apiHost + "/user/editPassword";
+	}
+
+	public static String getUploadTokenUrl() {
+		return apiHost + "/system/uploadToken";
+	}
+
+	public static String getCompanyInfoUrl() {
+		return apiHost + "/appCompany/info";
+	}
+
+	public static String getCompanyUpdateUrl() {
+		return apiHost + "/appCompany/update";
+	}
+
+	public static String getGoodsUpdateUrl() {
+		return apiHost + "/appCompany/goods_update";
+	}
+
+	public static String getGoodsUrl() {
+		return apiHost + "/appCompany/goods";
+	}
+
+	public static String getOrderListUrl() {
+		return apiHost + "/appCompany/order_list";
+	}
+
+	public static String getOrderDetailUrl() {
+		return apiHost + "/appCompany/order_detail";
+	}
+
+	public static String getAuthUserUrl() {
+		return apiHost + "/appCompany/auth_user";
+	}
+
+	public static String getAuthUserUpdateUrl() {
+		return apiHost + "/appCompany/auth_user_update";
+	}
+
+	public static String getOrderStatUrl() {
+		return apiHost + "/appCompany/order_stat";
+	}
+
+	public static String getRegionUrl() {
+		return apiHost + "/common/region";
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.peltavel.zjsj.ui;
+
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class AboutActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, AboutActivity target, Object source) {
+    // Throws if the view is absent, so the layout must contain it.
+    target.mVersionInfoView = (TextView) finder.findRequiredView(source, 2131492972, "field 'mVersionInfoView'");
+  }
+
+  public static void reset(AboutActivity target) {
+    target.mVersionInfoView = null;
+  }
+}

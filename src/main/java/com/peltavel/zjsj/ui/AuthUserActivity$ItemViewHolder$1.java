@@ -1,0 +1,24 @@
+package com.peltavel.zjsj.ui;
+
+import com.squareup.picasso.Callback;
+import com.peltavel.zjsj.R;
+
+/**
+ * Picasso callback. a() leaves the loaded picture as it is; b() swaps in ic_default_image.
+ */
+class AuthUserActivity$ItemViewHolder$1 implements Callback {
+    final AuthUserActivity$ItemViewHolder holder;
+
+    AuthUserActivity$ItemViewHolder$1(AuthUserActivity$ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+        this.holder.picture.setImageResource(R.drawable.ic_default_image);
+    }
+}

@@ -1,0 +1,46 @@
+package com.peltavel.zjsj.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
+import com.peltavel.zjsj.R;
+
+/**
+ * Splash screen. It opens MainActivity when the fade ends, or sooner when tapped.
+ */
+public class BeginActivity extends Activity {
+    private void initAnimation() {
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+        animation.setAnimationListener(new BeginActivity$1(this));
+        ImageView imageView = (ImageView) findViewById(R.id.bgImage);
+        // Both a tap and the animation end lead to goToMain.
+        imageView.setOnClickListener(new BeginActivity$2(this));
+        imageView.startAnimation(animation);
+    }
+
+    void goToMain() {
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        // Finishing removes the splash, so pressing back from the main screen does not return
+        // here.
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_begin);
+        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        MobclickAgent.openActivityDurationTrack(false);
+        // Analytics options are set before the splash moves on.
+        AnalyticsConfig.enableEncrypt(true);
+
+        initAnimation();
+    }
+}

@@ -1,0 +1,20 @@
+package com.peltavel.zjsj.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+
+public class CityListActivity$$ViewInjector {
+  /**
+   * Assigns the province container that addProvinces fills; reset clears it again.
+   */
+  public static void inject(Finder finder, final com.peltavel.zjsj.ui.CityListActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131493010, "field 'mStatListView'");
+    target.statListView = (android.widget.LinearLayout) view;
+  }
+
+  public static void reset(com.peltavel.zjsj.ui.CityListActivity target) {
+    target.statListView = null;
+  }
+}

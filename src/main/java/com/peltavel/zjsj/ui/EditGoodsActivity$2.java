@@ -1,0 +1,22 @@
+package com.peltavel.zjsj.ui;
+
+import com.peltavel.zjsj.Utils.ImageUtils$UploadImageResultListener;
+import com.peltavel.zjsj.app.Toasts;
+
+class EditGoodsActivity$2 implements ImageUtils$UploadImageResultListener {
+   final EditGoodsActivity activity;
+
+   EditGoodsActivity$2(EditGoodsActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onResult(boolean success) {
+      if(success) {
+         Toasts.showToast2("修改商品成功");
+         this.activity.finish();
+      } else {
+         Toasts.showToast("修改商品失败,请稍后重试");
+      }
+   }
+}

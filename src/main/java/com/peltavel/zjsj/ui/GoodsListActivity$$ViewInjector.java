@@ -1,0 +1,45 @@
+package com.peltavel.zjsj.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife.Finder;
+
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
+
+public class GoodsListActivity$$ViewInjector
+{
+    /**
+     * Fills the six view fields and attaches the two click handlers. The search trigger only gets
+     * a listener and is not stored on the activity.
+     */
+    public static void inject(Finder finder, GoodsListActivity activity, Object source)
+    {
+        activity.listView = ((RecyclerView)finder.a(source, 2131492982, "field 'mListView'"));
+        activity.searchInput = ((EditText)finder.a(source, 2131492980, "field 'mInputSearchContent'"));
+        // One lookup gives the cancel button both its field and its click listener.
+        View view = finder.a(source, 2131492992, "field 'mCancelSearch' and method 'onClickCancel'");
+        activity.cancelSearchButton = ((ImageView)view);
+        view.setOnClickListener(new GoodsListActivity$$ViewInjector$1(activity));
+        activity.loadingMoreView = finder.a(source, 2131492995, "field 'mLoadingMoreView'");
+        activity.noDataLayout = ((LinearLayout)finder.a(source, 2131492996, "field 'noDataLayout'"));
+        activity.refreshLayout = ((PullToRefreshLayout)finder.a(source, 2131492994, "field 'refreshLayout'"));
+        finder.a(source, 2131492981, "method 'onClickSearch'").setOnClickListener(new GoodsListActivity$$ViewInjector$2(activity));
+    }
+
+    /**
+     * Clears the six view fields. The click listeners attached by inject stay on their views.
+     */
+    public static void reset(GoodsListActivity activity)
+    {
+        activity.listView = null;
+        activity.searchInput = null;
+        activity.cancelSearchButton = null;
+        activity.loadingMoreView = null;
+        activity.noDataLayout = null;
+        activity.refreshLayout = null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.peltavel.zjsj.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+import com.peltavel.zjsj.ui.widget.SendVerifyCodeButton;
+
+public class ResetPasswordActivity$$ViewInjector {
+  /**
+   * The casts require the layout to hold these widget types; a mismatch throws ClassCastException
+   * when the screen is created.
+   */
+  public static void inject(Finder finder, final ResetPasswordActivity target, Object source) {
+    target.mInputMobilePhone = (EditText) finder.a(source, 2131493027, "field 'mInputMobilePhone'");
+    target.mEuaFormView = finder.a(source, 2131493034, "field 'mEuaFormView'");
+    target.mErrorView = (TextView) finder.a(source, 2131493032, "field 'mErrorView'");
+    View view;
+    // These views are both stored as fields and given click listeners, so the view is held in a
+    // local first.
+    view = finder.a(source, 2131493033, "field 'mNextStepButton' and method 'onNextStep'");
+    target.mNextStepButton = (Button) view;
+    view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$1(target));
+    target.mEuaCheckBox = (CheckBox) finder.a(source, 2131493035, "field 'mEuaCheckBox'");
+    view = finder.a(source, 2131493036, "field 'mShowEuaButton' and method 'showEua'");
+    target.mShowEuaButton = (TextView) view;
+    view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$2(target));
+    target.mInputPassword = (EditText) finder.a(source, 2131493031, "field 'mInputPassword'");
+    target.mTogglePasswordCheckbox = (CheckBox) finder.a(source, 2131493001, "field 'mTogglePasswordCheckbox'");
+    target.mInputVerifyCode = (EditText) finder.a(source, 2131493028, "field 'mInputVerifyCode'");
+    view = finder.a(source, 2131493030, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
+    target.mSendVerifyCodeButton = (SendVerifyCodeButton) view;
+    view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$3(target));
+  }
+
+  /**
+   * Drops every view reference; the fields read null until the next inject.
+   */
+  public static void reset(ResetPasswordActivity target) {
+    target.mInputMobilePhone = null;
+    target.mEuaFormView = null;
+    target.mErrorView = null;
+    target.mNextStepButton = null;
+    target.mEuaCheckBox = null;
+    target.mShowEuaButton = null;
+    target.mInputPassword = null;
+    target.mTogglePasswordCheckbox = null;
+    target.mInputVerifyCode = null;
+    target.mSendVerifyCodeButton = null;
+  }
+}

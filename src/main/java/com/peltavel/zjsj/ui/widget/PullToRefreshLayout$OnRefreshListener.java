@@ -1,0 +1,19 @@
+package com.peltavel.zjsj.ui.widget;
+
+/**
+ * Called on release past the threshold. After onRefresh, call refreshFinished so the header can
+ * retract.
+ */
+public interface PullToRefreshLayout$OnRefreshListener
+{
+
+    /**
+     * 刷新操作
+     */
+    void onRefresh(PullToRefreshLayout layout);
+
+    /**
+     * 加载操作
+     */
+    void onLoadMore(PullToRefreshLayout layout);
+}
