@@ -76,7 +76,7 @@ public class ImageUtils {
                 // Only the URI's path is used, so data.uri must point at a local file.
                 String path = data.uri.getPath();
                 File testFile = new File(path);
-                ZJSJApp.getUploadManager().a(
+                ZJSJApp.getUploadManager().put(
                     testFile,
                     uploadTokenResult.file_name,
                     uploadTokenResult.token,
@@ -88,8 +88,8 @@ public class ImageUtils {
                           JSONObject response) {
                         Logs.logInfo("qiniu", String.valueOf(info));
                         boolean result = false;
-                        if (info.c()) {
-                          final String pictureUrl = "http://images.example/" + key;
+                        if (info.isOK()) {
+                          final String pictureUrl = System.getProperty("zjsj.image.host", "http://images.example") + "/" + key;
                           // 2: authentication picture, 3: goods picture
                           switch (type) {
                             case 2:
@@ -107,8 +107,8 @@ public class ImageUtils {
                           }
                         } else {
                           listener.onResult(false);
-                          Toasts.showErrorToast("上传图片到云储存失败，请检查网络并重试！" +
-                              info.e);
+                          Toasts.showToast("上传图片到云储存失败，请检查网络并重试！" +
+                              info.error);
                         }
                       }
                     }, null);
@@ -118,11 +118,11 @@ public class ImageUtils {
               @Override
               public void onErrorResponse(VolleyError error) {
                 listener.onResult(false);
-                Toasts.showErrorToast("上传图片失败，请检查网络并重试！(Get UploadToken failed)");
+                Toasts.showToast("上传图片失败，请检查网络并重试！(Get UploadToken failed)");
               }
             }
         );
-    ZJSJApp.getRequestQueue().a(tokenRequest);
+    ZJSJApp.getRequestQueue().add(tokenRequest);
   }
 
   /**
@@ -147,7 +147,7 @@ public class ImageUtils {
             new Response.Listener<BaseResult>() {
               @Override
               public void onResponse(BaseResult baseResult) {
-                Toasts.showSuccessToast("上传商品成功");
+                Toasts.showToast("上传商品成功");
                 listener.onResult(true);
               }
             },
@@ -155,11 +155,11 @@ public class ImageUtils {
               @Override
               public void onErrorResponse(VolleyError error) {
                 listener.onResult(false);
-                Toasts.showErrorToast("上传商品失败，请检查网络并重试！");
+                Toasts.showToast("上传商品失败，请检查网络并重试！");
               }
             }
         );
-    ZJSJApp.getRequestQueue().a(request);
+    ZJSJApp.getRequestQueue().add(request);
     return true;
   }
 
@@ -174,7 +174,7 @@ public class ImageUtils {
             new Response.Listener<BaseResult>() {
               @Override
               public void onResponse(BaseResult baseResult) {
-                Toasts.showSuccessToast("上传图片成功");
+                Toasts.showToast("上传图片成功");
                 listener.onResult(true);
               }
             },
@@ -182,11 +182,11 @@ public class ImageUtils {
               @Override
               public void onErrorResponse(VolleyError error) {
                 listener.onResult(false);
-                Toasts.showErrorToast("上传图片失败，请检查网络并重试！");
+                Toasts.showToast("上传图片失败，请检查网络并重试！");
               }
             }
         );
-    ZJSJApp.getRequestQueue().a(request);
+    ZJSJApp.getRequestQueue().add(request);
     return true;
   }
 
@@ -242,7 +242,7 @@ public class ImageUtils {
             }
           }
       );
-      ZJSJApp.getRequestQueue().a(imageRequest);
+      ZJSJApp.getRequestQueue().add(imageRequest);
     }
   }
 }

@@ -40,23 +40,23 @@ public class QRCodeUtil {
       QRCodeWriter codeWriter = new QRCodeWriter();
       BitMatrix bitMatrix = codeWriter.encode(contents, BarcodeFormat.QR_CODE, widthPix, heightPix, encodeHints);
 
-      int [] enclosing = bitMatrix.b();
+      int [] enclosing = bitMatrix.getEnclosingRectangle();
       int left = enclosing[0];
       int top = enclosing[1];
       int width = enclosing[2] + 1;
       int height = enclosing[3] + 1;
 
       BitMatrix newBitMatrix = new BitMatrix(width, height);
-      newBitMatrix.a();
+      newBitMatrix.clear();
       for (int x = 0; x < width; x++) {
         for (int y = 0; y < height; y++) {
-          if (bitMatrix.a(left + x, top + y))
-            newBitMatrix.b(x, y);
+          if (bitMatrix.get(left + x, top + y))
+            newBitMatrix.set(x, y);
         }
       }
 
-      int newHeightPix = newBitMatrix.d();
-      int newWidthPix = newBitMatrix.c();
+      int newHeightPix = newBitMatrix.getHeight();
+      int newWidthPix = newBitMatrix.getWidth();
       logoBm = scaleLogo(logoBm, newWidthPix, newHeightPix);
 
       // Offsets that center the logo; for example, a 250-wide matrix and a 50-wide logo give 100.
@@ -71,13 +71,13 @@ public class QRCodeUtil {
             // Pixel value 0 is fully transparent, so transparent logo pixels show the QR module
             // underneath.
             if (color == 0) {
-              if (newBitMatrix.a(x,y))
+              if (newBitMatrix.get(x,y))
                 color = 0xFF000000;
               else
                 color = 0xFFFFFFFF;
             }
           } else {
-            if (newBitMatrix.a(x,y))
+            if (newBitMatrix.get(x,y))
               color = 0xFF000000;
             else
               color = 0xFFFFFFFF;

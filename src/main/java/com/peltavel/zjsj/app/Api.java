@@ -1,8 +1,9 @@
 package com.peltavel.zjsj.app;
 
 public class Api {
-	private static String apiHost = "http://api.service.example";
-	private static String salesmanHost = "http://salesman.service.example";
+	// Hosts come from system properties; runs and tests point them at the API stand-in.
+	private static String apiHost = System.getProperty("zjsj.api.host", "http://api.service.example");
+	private static String salesmanHost = System.getProperty("zjsj.salesman.host", "http://salesman.service.example");
 
 	public static String getLoginUrl() {
 		return apiHost + "/user/login";

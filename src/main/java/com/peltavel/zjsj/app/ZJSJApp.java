@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.squareup.picasso.Picasso;
@@ -36,12 +38,17 @@ public class ZJSJApp extends Application {
     public static UploadManager getUploadManager() {
         if (uploadManager == null) {
             // 七牛上传配置
+            // The upload host comes from a system property (an IP literal: the SDK resolves names
+            // through its own DNS); without it the SDK's default zone stays.
+            String uploadHost = System.getProperty("zjsj.upload.host");
             Configuration config = new Configuration.Builder()
-                    .a(256 * 1024)
-                    .b(512 * 1024)
-                    .c(10)
-                    .d(60)
-                    .a();
+                    .zone(uploadHost == null ? Zone.zone0
+                            : new Zone(new ServiceAddress(uploadHost), new ServiceAddress(uploadHost)))
+                    .chunkSize(256 * 1024)
+                    .putThreshhold(512 * 1024)
+                    .connectTimeout(10)
+                    .responseTimeout(60)
+                    .build();
             uploadManager = new UploadManager(config);
         }
 

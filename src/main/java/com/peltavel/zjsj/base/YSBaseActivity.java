@@ -41,8 +41,8 @@ public class YSBaseActivity extends BaseActivity {
             setTranslucentStatus(activity, true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
-        tintManager.a(true);
-        tintManager.a(bar_bgcolor);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintColor(bar_bgcolor);
     }
     /**
      * Reached only behind the KITKAT check; on=false clears the flag instead of setting it.
@@ -142,7 +142,7 @@ public class YSBaseActivity extends BaseActivity {
      * Placeholder toast; override to handle the right slot.
      */
     public void onMoreClick() {
-        Toasts.show("点击了更多");
+        Toasts.showToast("点击了更多");
     }
 
     @Override

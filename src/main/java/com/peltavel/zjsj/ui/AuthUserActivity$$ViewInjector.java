@@ -11,7 +11,7 @@ import com.peltavel.zjsj.R;
  */
 public class AuthUserActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.peltavel.zjsj.ui.AuthUserActivity target, Object source) {
-    target.listView = (RecyclerView) finder.a(source, R.id.list, "field 'mListView'");
+    target.listView = (RecyclerView) finder.findRequiredView(source, R.id.list, "field 'mListView'");
   }
 
   public static void reset(com.peltavel.zjsj.ui.AuthUserActivity target) {

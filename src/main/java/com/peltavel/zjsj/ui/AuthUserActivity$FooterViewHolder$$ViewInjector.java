@@ -12,7 +12,7 @@ import com.peltavel.zjsj.R;
 public class AuthUserActivity$FooterViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.peltavel.zjsj.ui.AuthUserActivity$FooterViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.through_auth, "method 'throughAuth'");
+    view = finder.findRequiredView(source, R.id.through_auth, "method 'throughAuth'");
     view.setOnClickListener(
       new AuthUserActivity$FooterViewHolder$$ViewInjector$1(target)
     );

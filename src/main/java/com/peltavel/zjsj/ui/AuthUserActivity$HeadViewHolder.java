@@ -19,7 +19,7 @@ class AuthUserActivity$HeadViewHolder extends RecyclerView.ViewHolder {
     public AuthUserActivity$HeadViewHolder(AuthUserActivity activity, View v) {
         super(v);
         this.activity = activity;
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
         this.rootView = v;
     }
 

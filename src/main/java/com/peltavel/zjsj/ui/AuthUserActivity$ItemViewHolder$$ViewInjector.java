@@ -14,16 +14,16 @@ import com.peltavel.zjsj.R;
 public class AuthUserActivity$ItemViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.peltavel.zjsj.ui.AuthUserActivity$ItemViewHolder target, Object source) {
     View view;
-    view = finder.a(source, R.id.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
     target.title = (TextView) view;
-    view = finder.a(source, R.id.picture_layout, "field 'mPictureLayout'");
+    view = finder.findRequiredView(source, R.id.picture_layout, "field 'mPictureLayout'");
     target.pictureLayout = view;
-    view = finder.a(source, R.id.picture, "field 'mPicture' and method 'onPictureClicked'");
+    view = finder.findRequiredView(source, R.id.picture, "field 'mPicture' and method 'onPictureClicked'");
     target.picture = (ImageView) view;
     view.setOnClickListener(
       new AuthUserActivity$ItemViewHolder$$ViewInjector$1(target)
     );
-    view = finder.a(source, R.id.picture_add, "field 'mPictureAdd'");
+    view = finder.findRequiredView(source, R.id.picture_add, "field 'mPictureAdd'");
     target.pictureAdd = (ImageView) view;
   }
 

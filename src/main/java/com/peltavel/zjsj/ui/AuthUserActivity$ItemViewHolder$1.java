@@ -4,7 +4,7 @@ import com.squareup.picasso.Callback;
 import com.peltavel.zjsj.R;
 
 /**
- * Picasso callback. a() leaves the loaded picture as it is; b() swaps in ic_default_image.
+ * Picasso callback. onSuccess() leaves the loaded picture as it is; onError() swaps in ic_default_image.
  */
 class AuthUserActivity$ItemViewHolder$1 implements Callback {
     final AuthUserActivity$ItemViewHolder holder;
@@ -14,11 +14,11 @@ class AuthUserActivity$ItemViewHolder$1 implements Callback {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.holder.picture.setImageResource(R.drawable.ic_default_image);
     }
 }

@@ -27,7 +27,7 @@ class AuthUserActivity$ItemViewHolder extends RecyclerView.ViewHolder {
 
     public AuthUserActivity$ItemViewHolder(AuthUserActivity activity, View v) {
         super(v);
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
         this.activity = activity;
         this.rootView = v;
     }
@@ -52,7 +52,7 @@ class AuthUserActivity$ItemViewHolder extends RecyclerView.ViewHolder {
             } else {
                 this.title.setText(((String) this.activity.authNames.get(position)) + "(示例图片)");
             }
-            ZJSJApp.getPicasso().a(image.uri).a(this.picture, new AuthUserActivity$ItemViewHolder$1(this));
+            ZJSJApp.getPicasso().load(image.uri).into(this.picture, new AuthUserActivity$ItemViewHolder$1(this));
             // When locked the picture is opaque and the add icon is hidden (8 is GONE). Otherwise
             // it is dimmed to 0.6 with the add icon visible (0 is VISIBLE).
             if (AuthUserActivity.allowUpdate == 0) {//0，不允许更新

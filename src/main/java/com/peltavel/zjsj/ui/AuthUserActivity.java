@@ -129,7 +129,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
         setContentView(R.layout.activity_auth_user);
         activity = this;
         // Fills listView from R.id.list before the adapter is attached below.
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         inflater2 = LayoutInflater.from(this);//将xml布局文件转化成view
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         listView.setLayoutManager(layoutManager);
@@ -147,7 +147,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
 
         AuthUserRequest request = new AuthUserRequest(ZJSJApp.emptyString, new AuthUserActivity$1(this),
                 new AuthUserActivity$2(this));
-        ZJSJApp.getRequestQueue().a(request);
+        ZJSJApp.getRequestQueue().add(request);
     }
 
 }

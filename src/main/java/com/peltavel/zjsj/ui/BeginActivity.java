@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.peltavel.zjsj.R;
 
@@ -39,7 +38,7 @@ public class BeginActivity extends Activity {
         getWindow().setFlags(1024, 1024);
         MobclickAgent.openActivityDurationTrack(false);
         // Analytics options are set before the splash moves on.
-        AnalyticsConfig.enableEncrypt(true);
+        MobclickAgent.enableEncrypt(true);
 
         initAnimation();
     }

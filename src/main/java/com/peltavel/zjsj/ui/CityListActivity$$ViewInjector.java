@@ -10,7 +10,7 @@ public class CityListActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final com.peltavel.zjsj.ui.CityListActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131493010, "field 'mStatListView'");
+    view = finder.findRequiredView(source, 2131493010, "field 'mStatListView'");
     target.statListView = (android.widget.LinearLayout) view;
   }
 

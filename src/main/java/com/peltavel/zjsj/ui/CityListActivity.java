@@ -41,7 +41,7 @@ public class CityListActivity extends UserHasMoreBaseActivity {
         CityListRequest request = new CityListRequest(
                 new CityListActivity$1(this),
                 new CityListActivity$2(this));
-        ZJSJApp.getRequestQueue().a(request);
+        ZJSJApp.getRequestQueue().add(request);
     }
 
     /**

@@ -13,34 +13,34 @@ import butterknife.ButterKnife.Finder;
 public class CompanySettingActivity$$ViewInjector {
   public static void inject(Finder finder, final com.peltavel.zjsj.ui.CompanySettingActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131493047, "field 'mNameEdit'");
+    view = finder.findRequiredView(source, 2131493047, "field 'mNameEdit'");
     target.nameEdit = (EditText) view;
-    view = finder.a(source, 2131493048, "field 'mContactEdit'");
+    view = finder.findRequiredView(source, 2131493048, "field 'mContactEdit'");
     target.contactEdit = (EditText) view;
-    view = finder.a(source, 2131493049, "field 'mTelephoneEdit'");
+    view = finder.findRequiredView(source, 2131493049, "field 'mTelephoneEdit'");
     target.telephoneEdit = (EditText) view;
-    view = finder.a(source, 2131493051, "field 'mAddressEdit'");
+    view = finder.findRequiredView(source, 2131493051, "field 'mAddressEdit'");
     target.addressEdit = (EditText) view;
-    view = finder.a(source, 2131493052, "field 'mPayeeNameEdit'");
+    view = finder.findRequiredView(source, 2131493052, "field 'mPayeeNameEdit'");
     target.payeeNameEdit = (EditText) view;
-    view = finder.a(source, 2131493053, "field 'mPayeeAccountEdit'");
+    view = finder.findRequiredView(source, 2131493053, "field 'mPayeeAccountEdit'");
     target.payeeAccountEdit = (EditText) view;
     // The bank and city fields are TextViews filled by picker screens, so clicks are wired to them
     // here.
-    view = finder.a(source, 2131493054, "field 'mPayeeBankEdit' and method 'choiseBanck'");
+    view = finder.findRequiredView(source, 2131493054, "field 'mPayeeBankEdit' and method 'choiseBanck'");
     target.payeeBankEdit = (TextView) view;
     view.setOnClickListener(
       new CompanySettingActivity$$ViewInjector$1(target)
     );
-    view = finder.a(source, 2131493055, "field 'mPayeeBankSubEdit'");
+    view = finder.findRequiredView(source, 2131493055, "field 'mPayeeBankSubEdit'");
     target.payeeBankSubEdit = (EditText) view;
-    view = finder.a(source, 2131493050, "field 'mCityEdit' and method 'choiseCity'");
+    view = finder.findRequiredView(source, 2131493050, "field 'mCityEdit' and method 'choiseCity'");
     target.cityEdit = (TextView) view;
     view.setOnClickListener(
       new CompanySettingActivity$$ViewInjector$2(target)
     );
     // The commit view is bound only for its click; no field keeps it.
-    view = finder.a(source, 2131493057, "method 'commit'");
+    view = finder.findRequiredView(source, 2131493057, "method 'commit'");
     view.setOnClickListener(
       new CompanySettingActivity$$ViewInjector$3(target)
     );

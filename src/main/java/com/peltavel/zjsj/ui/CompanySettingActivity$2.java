@@ -40,7 +40,7 @@ class CompanySettingActivity$2 implements DialogInterface.OnClickListener{
                             UpdateCommodityRequest request = new UpdateCommodityRequest(params,
                                    new CompanySettingActivity$2$1(this),
                                     new CompanySettingActivity$2$2(this));
-                            ZJSJApp.getRequestQueue().a(request);
+                            ZJSJApp.getRequestQueue().add(request);
 
                         }
 }

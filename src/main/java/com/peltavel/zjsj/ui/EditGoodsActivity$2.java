@@ -1,9 +1,9 @@
 package com.peltavel.zjsj.ui;
 
-import com.peltavel.zjsj.Utils.ImageUtils$UploadImageResultListener;
+import com.peltavel.zjsj.Utils.ImageUtils;
 import com.peltavel.zjsj.app.Toasts;
 
-class EditGoodsActivity$2 implements ImageUtils$UploadImageResultListener {
+class EditGoodsActivity$2 implements ImageUtils.UploadImageResultListener {
    final EditGoodsActivity activity;
 
    EditGoodsActivity$2(EditGoodsActivity activity) {

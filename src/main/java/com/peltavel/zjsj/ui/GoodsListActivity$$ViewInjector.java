@@ -18,16 +18,16 @@ public class GoodsListActivity$$ViewInjector
      */
     public static void inject(Finder finder, GoodsListActivity activity, Object source)
     {
-        activity.listView = ((RecyclerView)finder.a(source, 2131492982, "field 'mListView'"));
-        activity.searchInput = ((EditText)finder.a(source, 2131492980, "field 'mInputSearchContent'"));
+        activity.listView = ((RecyclerView)finder.findRequiredView(source, 2131492982, "field 'mListView'"));
+        activity.searchInput = ((EditText)finder.findRequiredView(source, 2131492980, "field 'mInputSearchContent'"));
         // One lookup gives the cancel button both its field and its click listener.
-        View view = finder.a(source, 2131492992, "field 'mCancelSearch' and method 'onClickCancel'");
+        View view = finder.findRequiredView(source, 2131492992, "field 'mCancelSearch' and method 'onClickCancel'");
         activity.cancelSearchButton = ((ImageView)view);
         view.setOnClickListener(new GoodsListActivity$$ViewInjector$1(activity));
-        activity.loadingMoreView = finder.a(source, 2131492995, "field 'mLoadingMoreView'");
-        activity.noDataLayout = ((LinearLayout)finder.a(source, 2131492996, "field 'noDataLayout'"));
-        activity.refreshLayout = ((PullToRefreshLayout)finder.a(source, 2131492994, "field 'refreshLayout'"));
-        finder.a(source, 2131492981, "method 'onClickSearch'").setOnClickListener(new GoodsListActivity$$ViewInjector$2(activity));
+        activity.loadingMoreView = finder.findRequiredView(source, 2131492995, "field 'mLoadingMoreView'");
+        activity.noDataLayout = ((LinearLayout)finder.findRequiredView(source, 2131492996, "field 'noDataLayout'"));
+        activity.refreshLayout = ((PullToRefreshLayout)finder.findRequiredView(source, 2131492994, "field 'refreshLayout'"));
+        finder.findRequiredView(source, 2131492981, "method 'onClickSearch'").setOnClickListener(new GoodsListActivity$$ViewInjector$2(activity));
     }
 
     /**

@@ -16,7 +16,7 @@ class GoodsListActivity$FooterViewHolder extends RecyclerView.ViewHolder
     {
         super(view);
         this.activity=activity;
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
     }
 
     /**

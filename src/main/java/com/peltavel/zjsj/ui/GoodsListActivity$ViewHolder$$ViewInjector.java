@@ -15,14 +15,14 @@ public class GoodsListActivity$ViewHolder$$ViewInjector
   public static void inject(Finder finder, GoodsListActivity$ViewHolder holder, Object source)
   {
     // The quoted names differ from the Java field names they fill.
-    holder.idText = ((TextView)finder.a(source, 2131493093, "field 'mID'"));
-    holder.titleText = ((TextView)finder.a(source, 2131492931, "field 'mTitle'"));
-    holder.nameAndSchoolText = ((TextView)finder.a(source, 2131493095, "field 'mNameAndSchool'"));
-    holder.createdText = ((TextView)finder.a(source, 2131493096, "field 'mCreated'"));
-    holder.picImage = ((ImageView)finder.a(source, 2131493094, "field 'mPicImage'"));
-    holder.lookCommodityLayout = ((LinearLayout)finder.a(source, 2131493097, "field 'mLookCommidity'"));
-    holder.editCommodityLayout = ((LinearLayout)finder.a(source, 2131493098, "field 'mEditCommidity'"));
-    holder.goodsInfoLayout = ((LinearLayout)finder.a(source, 2131493012, "field 'mGoodsInfo'"));
+    holder.idText = ((TextView)finder.findRequiredView(source, 2131493093, "field 'mID'"));
+    holder.titleText = ((TextView)finder.findRequiredView(source, 2131492931, "field 'mTitle'"));
+    holder.nameAndSchoolText = ((TextView)finder.findRequiredView(source, 2131493095, "field 'mNameAndSchool'"));
+    holder.createdText = ((TextView)finder.findRequiredView(source, 2131493096, "field 'mCreated'"));
+    holder.picImage = ((ImageView)finder.findRequiredView(source, 2131493094, "field 'mPicImage'"));
+    holder.lookCommodityLayout = ((LinearLayout)finder.findRequiredView(source, 2131493097, "field 'mLookCommidity'"));
+    holder.editCommodityLayout = ((LinearLayout)finder.findRequiredView(source, 2131493098, "field 'mEditCommidity'"));
+    holder.goodsInfoLayout = ((LinearLayout)finder.findRequiredView(source, 2131493012, "field 'mGoodsInfo'"));
   }
 
   /**

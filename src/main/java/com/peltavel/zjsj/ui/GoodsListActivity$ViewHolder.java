@@ -36,7 +36,7 @@ class GoodsListActivity$ViewHolder extends RecyclerView.ViewHolder
     {
         super(itemView);
         this.activity = activity;
-        ButterKnife.a(this, itemView);
+        ButterKnife.inject(this, itemView);
         this.listActivity = listActivity;
         this.itemView = itemView;
     }

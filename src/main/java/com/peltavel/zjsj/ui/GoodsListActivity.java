@@ -61,7 +61,7 @@ public class GoodsListActivity extends MainHasMoreBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_list);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         setRightLayout(R.layout.right_layout_edit);
 
         // If this check fails, the views below are never wired up. A thread then opens

@@ -69,7 +69,7 @@ public class OrderStatisticsActivity extends MainNoMoreBaseActivity{
         mInflater = LayoutInflater.from(this);
         OrderStatisticsRequest statisticques = new OrderStatisticsRequest(Global.getCompanyId(),new OrderStatisticsActivity$1(this),
                 new OrderStatisticsActivity$2(this));
-        ZJSJApp.getRequestQueue().a(statisticques);
+        ZJSJApp.getRequestQueue().add(statisticques);
     }
 
     @Override

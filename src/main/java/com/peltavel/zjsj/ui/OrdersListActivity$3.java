@@ -1,12 +1,12 @@
 package com.peltavel.zjsj.ui;
 
 import com.peltavel.zjsj.app.Logs;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$Pullable;
 
 /**
  * Tells the refresh layout whether the list is at its top or its bottom.
  */
-class OrdersListActivity$3 implements PullToRefreshLayout.Pullable {
+class OrdersListActivity$3 implements PullToRefreshLayout$Pullable {
     final OrdersListActivity activity;
 
     OrdersListActivity$3(final OrdersListActivity activity) {

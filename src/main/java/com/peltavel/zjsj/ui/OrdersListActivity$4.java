@@ -1,8 +1,9 @@
 package com.peltavel.zjsj.ui;
 
 import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$OnRefreshListener;
 
-class OrdersListActivity$4 implements PullToRefreshLayout.OnRefreshListener {
+class OrdersListActivity$4 implements PullToRefreshLayout$OnRefreshListener {
     final OrdersListActivity activity;
 
     OrdersListActivity$4(final OrdersListActivity activity) {

@@ -125,7 +125,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
         try {
             OrderListRequest orderListRequest = new OrderListRequest(Global.getCompanyId(),orderStatus,keyword, String.valueOf(offset),
                     new OrdersListActivity$5(this, offset), new OrdersListActivity$6(this));
-            ZJSJApp.getRequestQueue().a(orderListRequest);
+            ZJSJApp.getRequestQueue().add(orderListRequest);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             loading = false;
@@ -153,7 +153,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
      * The bottom button opens the statistics screen.
      */
     @Override
-    public void onClickMore() {
+    public void onMoreClick() {
         startActivity(new Intent(this, OrderStatisticsActivity.class));
     }
 

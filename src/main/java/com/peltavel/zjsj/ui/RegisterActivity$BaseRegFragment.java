@@ -6,11 +6,11 @@ package com.peltavel.zjsj.ui;
 abstract class BaseRegFragment extends BaseFragment {
 
 	public boolean isResetPassword() {
-		return ((RegisterActivity) i()).isResetPassword();
+		return ((RegisterActivity) getActivity()).isResetPassword();
 	}
 
 	protected RegisterActivity getRegisterActivity() {
-		return (RegisterActivity) i();
+		return (RegisterActivity) getActivity();
 	}
 
 }

@@ -19,34 +19,34 @@ public class RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector {
    * onSendVerifyCode. The string passed to finder.a names the field and method for that binding.
    */
   public static void inject(ButterKnife.Finder finder, final RegisterActivity.RegStep1SetupMobileFragment target, Object source) {
-    target.inputMobilePhone = (EditText) finder.a(source, R.id.input_mobile_phone, "field 'mInputMobilePhone'");
-    target.euaFormView = (View) finder.a(source, R.id.eula, "field 'mEuaFormView'");
-    target.errorView = (TextView) finder.a(source, R.id.error, "field 'mErrorView'");
-    View view = finder.a(source, R.id.next, "field 'mNextStepButton' and method 'onNextStep'");
+    target.inputMobilePhone = (EditText) finder.findRequiredView(source, R.id.input_mobile_phone, "field 'mInputMobilePhone'");
+    target.euaFormView = (View) finder.findRequiredView(source, R.id.eula, "field 'mEuaFormView'");
+    target.errorView = (TextView) finder.findRequiredView(source, R.id.error, "field 'mErrorView'");
+    View view = finder.findRequiredView(source, R.id.next, "field 'mNextStepButton' and method 'onNextStep'");
     target.nextStepButton = (Button) view;
     // Clicks on the next button land in onNextStep, which does its own validation.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onNextStep();
       }
     });
-    target.euaCheckBox = (CheckBox) finder.a(source, R.id.eua_accept, "field 'mEuaCheckBox'");
-    view = finder.a(source, R.id.eua_show_button, "field 'mShowEuaButton' and method 'showEua'");
+    target.euaCheckBox = (CheckBox) finder.findRequiredView(source, R.id.eua_accept, "field 'mEuaCheckBox'");
+    view = finder.findRequiredView(source, R.id.eua_show_button, "field 'mShowEuaButton' and method 'showEua'");
     target.showEuaButton = (TextView) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.showEua();
       }
     });
-    target.inputPassword = (EditText) finder.a(source, R.id.input_password, "field 'mInputPassword'");
-    target.inputRealname = (EditText) finder.a(source, R.id.input_realname, "field 'mInputRealname'");
-    target.inputIntroducer = (EditText) finder.a(source, R.id.input_introducer, "field 'mInputIntroducer'");
-    target.passwordToggle = (CheckBox) finder.a(source, R.id.toggle_password, "field 'mTogglePasswordCheckbox'");
-    target.inputVerifyCode = (EditText) finder.a(source, R.id.input_verify_code, "field 'mInputVerifyCode'");
-    view = finder.a(source, R.id.send_verify_code, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
+    target.inputPassword = (EditText) finder.findRequiredView(source, R.id.input_password, "field 'mInputPassword'");
+    target.inputRealname = (EditText) finder.findRequiredView(source, R.id.input_realname, "field 'mInputRealname'");
+    target.inputIntroducer = (EditText) finder.findRequiredView(source, R.id.input_introducer, "field 'mInputIntroducer'");
+    target.passwordToggle = (CheckBox) finder.findRequiredView(source, R.id.toggle_password, "field 'mTogglePasswordCheckbox'");
+    target.inputVerifyCode = (EditText) finder.findRequiredView(source, R.id.input_verify_code, "field 'mInputVerifyCode'");
+    view = finder.findRequiredView(source, R.id.send_verify_code, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
     target.sendVerifyCodeButton = (SendVerifyCodeButton) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onSendVerifyCode();
       }
     });

@@ -73,14 +73,14 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 
 		fragment = new RegStep1SetupMobileFragment();
 
-		FragmentManager fm = f();
+		FragmentManager fm = getSupportFragmentManager();
 
 		String tag = stepTag(step);
 
-		FragmentTransaction ft = fm.a();
-		ft.a(R.id.fragmentContainer, fragment, tag);
-		ft.a("step" + step);
-		ft.a();
+		FragmentTransaction ft = fm.beginTransaction();
+		ft.replace(R.id.fragmentContainer, fragment, tag);
+		ft.addToBackStack("step" + step);
+		ft.commit();
 
 		currentStep = step;
 	}
@@ -102,14 +102,14 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			throw new IllegalStateException("Current step is first step");
 		}
 
-		FragmentManager fm = f();
-		int backStackCount = fm.e();
+		FragmentManager fm = getSupportFragmentManager();
+		int backStackCount = fm.getBackStackEntryCount();
 
 		if (backStackCount <= 1) {
 			throw new IllegalStateException("No BackState In backstack");
 		}
 
-		fm.c();
+		fm.popBackStack();
 		--currentStep;
 	}
 
@@ -141,8 +141,8 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			finish();
 		}
 
-		FragmentManager fm = f();
-		int backStackCount = fm.e();
+		FragmentManager fm = getSupportFragmentManager();
+		int backStackCount = fm.getBackStackEntryCount();
 
 		if (backStackCount == 1) {
 			finish();
@@ -238,24 +238,24 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 					new Response.Listener<BaseResult>() {
 
 						@Override
-						public void a(BaseResult response) {
+						public void onResponse(BaseResult response) {
 							Toasts.showToast3(R.string.reset_password_success);
-							Intent ne = new Intent(h(),
+							Intent ne = new Intent(getActivity(),
 									LoginActivity.class);
 							ne.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 									| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-							RegStep1SetupMobileFragment.this.a(ne);
-							i().finish();
+							RegStep1SetupMobileFragment.this.startActivity(ne);
+							getActivity().finish();
 						}
 					}, new Response.ErrorListener() {
 
 						@Override
-						public void a(VolleyError error) {
+						public void onErrorResponse(VolleyError error) {
 							MyToasts.showError(error);
 						}
 					});
 
-			ZJSJApp.getRequestQueue().a(request);
+			ZJSJApp.getRequestQueue().add(request);
 		}
 
 		/**
@@ -277,10 +277,10 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 					new Response.Listener<RegResult>() {
 
 						@Override
-						public void a(RegResult response) {
+						public void onResponse(RegResult response) {
 							//注册成功后弹出对话框
 							AlertDialog.Builder builder = new AlertDialog.Builder(
-									h());
+									getActivity());
 							LayoutInflater vi = LayoutInflater.from(Global
 									.getAppContext());
 							View v = vi.inflate(R.layout.user_reguslate_dialog, null);
@@ -293,9 +293,9 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 					}, new Response.ErrorListener() {
 
 						@Override
-						public void a(VolleyError error) {
-							VolleyLog.c("req error %s ,response: %s ",
-									error.getMessage(), "" + error.a);
+						public void onErrorResponse(VolleyError error) {
+							VolleyLog.e("req error %s ,response: %s ",
+									error.getMessage(), "" + error.networkResponse);
 							// FaildError carries a server message, which is shown inline. Any
 							// other error gets the notice dialog.
 							if (error instanceof FaildError) {
@@ -314,7 +314,7 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 						}
 					});
 
-			ZJSJApp.getRequestQueue().a(request);
+			ZJSJApp.getRequestQueue().add(request);
 		}
 
 		/**
@@ -349,7 +349,7 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 
 			Response.Listener<VerifyCodeResult> l = new Response.Listener<VerifyCodeResult>() {
 				@Override
-				public void a(VerifyCodeResult response) {
+				public void onResponse(VerifyCodeResult response) {
 					// nothing to do on success
 				}
 			};
@@ -357,9 +357,9 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			Response.ErrorListener ensureCancelButtonOK = new Response.ErrorListener() {
 
 				@Override
-				public void a(VolleyError error) {
-					if (o()) {
-						sendVerifyCodeButton.b();
+				public void onErrorResponse(VolleyError error) {
+					if (isAdded()) {
+						sendVerifyCodeButton.reset();
 						// Server-side failures show their message inline. Other errors go to a
 						// toast.
 						if (error instanceof FaildError) {
@@ -376,11 +376,11 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			VerifyCodeReq req = new VerifyCodeReq(mobileNumber, l,
 					ensureCancelButtonOK);
 
-			ZJSJApp.getRequestQueue().a(req);
+			ZJSJApp.getRequestQueue().add(req);
 		}
 
 		final void showNoticeDialog() {
-			DialogMaster.buildDialog(i())
+			DialogMaster.buildDialog(getActivity())
 					.setTitle("提示")
 					.setMessage(R.string.reset_password_do_you_have_account)
 					.setPositiveButton(R.string.submit, null).show();
@@ -473,11 +473,11 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 		 * Inflates regist_step_1, binds views, and sets initial state and listeners.
 		 */
 		@Override
-		public View a(LayoutInflater inflater, ViewGroup container,
+		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
 			View contentView = inflater.inflate(R.layout.regist_step_1, container,
 					false);
-			ButterKnife.a(this, contentView);
+			ButterKnife.inject(this, contentView);
 			boolean isResetPassword = isResetPassword();
 
 			// The EULA form is hidden and pre-accepted, so at first only the mobile check gates
@@ -526,9 +526,9 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			inputPassword.setHint(isResetPassword ? R.string.reset_password
 					: R.string.password_hint);
 			if (isResetPassword) {
-				nextStepButton.setText(j().getString(R.string.reset_password));
+				nextStepButton.setText(getResources().getString(R.string.reset_password));
 			} else {
-				nextStepButton.setText(j().getString(R.string.regist_at_mobile));
+				nextStepButton.setText(getResources().getString(R.string.regist_at_mobile));
 			}
 			nextStepButton.setEnabled(false);
 

@@ -16,23 +16,23 @@ public class ResetPasswordActivity$$ViewInjector {
    * when the screen is created.
    */
   public static void inject(Finder finder, final ResetPasswordActivity target, Object source) {
-    target.mInputMobilePhone = (EditText) finder.a(source, 2131493027, "field 'mInputMobilePhone'");
-    target.mEuaFormView = finder.a(source, 2131493034, "field 'mEuaFormView'");
-    target.mErrorView = (TextView) finder.a(source, 2131493032, "field 'mErrorView'");
+    target.mInputMobilePhone = (EditText) finder.findRequiredView(source, 2131493027, "field 'mInputMobilePhone'");
+    target.mEuaFormView = finder.findRequiredView(source, 2131493034, "field 'mEuaFormView'");
+    target.mErrorView = (TextView) finder.findRequiredView(source, 2131493032, "field 'mErrorView'");
     View view;
     // These views are both stored as fields and given click listeners, so the view is held in a
     // local first.
-    view = finder.a(source, 2131493033, "field 'mNextStepButton' and method 'onNextStep'");
+    view = finder.findRequiredView(source, 2131493033, "field 'mNextStepButton' and method 'onNextStep'");
     target.mNextStepButton = (Button) view;
     view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$1(target));
-    target.mEuaCheckBox = (CheckBox) finder.a(source, 2131493035, "field 'mEuaCheckBox'");
-    view = finder.a(source, 2131493036, "field 'mShowEuaButton' and method 'showEua'");
+    target.mEuaCheckBox = (CheckBox) finder.findRequiredView(source, 2131493035, "field 'mEuaCheckBox'");
+    view = finder.findRequiredView(source, 2131493036, "field 'mShowEuaButton' and method 'showEua'");
     target.mShowEuaButton = (TextView) view;
     view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$2(target));
-    target.mInputPassword = (EditText) finder.a(source, 2131493031, "field 'mInputPassword'");
-    target.mTogglePasswordCheckbox = (CheckBox) finder.a(source, 2131493001, "field 'mTogglePasswordCheckbox'");
-    target.mInputVerifyCode = (EditText) finder.a(source, 2131493028, "field 'mInputVerifyCode'");
-    view = finder.a(source, 2131493030, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
+    target.mInputPassword = (EditText) finder.findRequiredView(source, 2131493031, "field 'mInputPassword'");
+    target.mTogglePasswordCheckbox = (CheckBox) finder.findRequiredView(source, 2131493001, "field 'mTogglePasswordCheckbox'");
+    target.mInputVerifyCode = (EditText) finder.findRequiredView(source, 2131493028, "field 'mInputVerifyCode'");
+    view = finder.findRequiredView(source, 2131493030, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
     target.mSendVerifyCodeButton = (SendVerifyCodeButton) view;
     view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$3(target));
   }

@@ -10,15 +10,15 @@ public class SettingCenterActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final SettingCenterActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131493041, "method 'onClickedLogout'");
+    view = finder.findRequiredView(source, 2131493041, "method 'onClickedLogout'");
     view.setOnClickListener(new SettingCenterActivity$$ViewInjector$1(target));
-    view = finder.a(source, 2131493039, "method 'about'");
+    view = finder.findRequiredView(source, 2131493039, "method 'about'");
     view.setOnClickListener(new SettingCenterActivity$$ViewInjector$2(target));
-    view = finder.a(source, 2131493038, "method 'checkUpdate'");
+    view = finder.findRequiredView(source, 2131493038, "method 'checkUpdate'");
     view.setOnClickListener(new SettingCenterActivity$$ViewInjector$3(target));
-    view = finder.a(source, 2131493037, "method 'resetPassword'");
+    view = finder.findRequiredView(source, 2131493037, "method 'resetPassword'");
     view.setOnClickListener(new SettingCenterActivity$$ViewInjector$4(target));
-    view = finder.a(source, 2131493040, "method 'contactCustomerService'");
+    view = finder.findRequiredView(source, 2131493040, "method 'contactCustomerService'");
     view.setOnClickListener(new SettingCenterActivity$$ViewInjector$5(target));
   }
 

@@ -11,27 +11,27 @@ public class UploadGoodsActivity$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final UploadGoodsActivity target, Object source)
     {
         android.view.View view;
-        view = finder.a(source, 2131492975, "field 'mPictureImage' and method 'onPictureClicked'");
+        view = finder.findRequiredView(source, 2131492975, "field 'mPictureImage' and method 'onPictureClicked'");
         target.pictureImage = (android.widget.ImageView)view;
         // The picture and the add button both lead to the same chooser dialog.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View clickedView)
+            public void doClick(android.view.View clickedView)
             {
                 target.onPictureClicked();
             }
         });
-        view = finder.a(source, 2131492974, "field 'mAddPictureImageView' and method 'onAddPictureClicked'");
+        view = finder.findRequiredView(source, 2131492974, "field 'mAddPictureImageView' and method 'onAddPictureClicked'");
         target.addPictureImageView = (android.widget.ImageView)view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(android.view.View clickedView)
+            public void doClick(android.view.View clickedView)
             {
                 target.onAddPictureClicked();
             }
         });
-        target.goodsNameEdit = (android.widget.EditText)finder.a(source, 2131492976, "field 'mGoodsNameEdit'");
-        target.goodsPriceEdit = (android.widget.EditText)finder.a(source, 2131492978, "field 'mGoodsPriceEdit'");
+        target.goodsNameEdit = (android.widget.EditText)finder.findRequiredView(source, 2131492976, "field 'mGoodsNameEdit'");
+        target.goodsPriceEdit = (android.widget.EditText)finder.findRequiredView(source, 2131492978, "field 'mGoodsPriceEdit'");
     }
 
     /**

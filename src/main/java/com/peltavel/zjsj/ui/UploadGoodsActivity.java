@@ -76,12 +76,12 @@ public class UploadGoodsActivity extends MainHasMoreBaseActivity {
         imageData.show = true;
         ZJSJApp.getPicasso().load(imagefile).into(pictureImage, new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 addPictureImageView.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onError() {
 
             }
         });

@@ -32,9 +32,9 @@ public class BaseListDataRequest<T extends BaseResult> extends BaseRequest<T> {
             // The charset comes from Content-Type; Volley falls back to ISO-8859-1 when none is
             // given.
             String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
-            VolleyLog.b("End Req method:%d url: %s, responseBody:%s",
+            VolleyLog.d("End Req method:%d url: %s, responseBody:%s",
                     getMethod(), getUrl(), jsonString);
-            VolleyLog.a("Response headers %s ", "" + response.headers);
+            VolleyLog.v("Response headers %s ", "" + response.headers);
             JSONObject jsonObject = JSON.parseObject(jsonString);
             // A missing "ok" reads as false, so such bodies are treated as errors.
             if (!jsonObject.getBooleanValue("ok")) {

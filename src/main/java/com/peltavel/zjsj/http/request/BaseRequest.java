@@ -37,7 +37,7 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
 
     public BaseRequest(int method, String url, Class<T> responseClass, Map<String, String> params, Map<String, String> headers, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        VolleyLog.b("Begin Req method:%d url: %s, requestParams:%s",
+        VolleyLog.d("Begin Req method:%d url: %s, requestParams:%s",
                 method, url, params + "");
         this.listener = listener;
         this.params = params;
@@ -67,9 +67,9 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
-            VolleyLog.b("End Req method:%d url: %s, responseBody:%s",
+            VolleyLog.d("End Req method:%d url: %s, responseBody:%s",
                     getMethod(), getUrl(), jsonString);
-            VolleyLog.a("Response headers %s ", "" + response.headers);
+            VolleyLog.v("Response headers %s ", "" + response.headers);
             JSONObject jsonObject = JSON.parseObject(jsonString);
             // A missing "ok" counts as failure; USER_NOT_LOGIN also clears the stored token.
             if (!jsonObject.getBooleanValue("ok")) {

@@ -29,12 +29,12 @@ public class BaseUpdateTokenRequest<T extends BaseResult> extends BaseRequest<T>
             String authToken = response.headers.get("X-Auth-Token");
             // A reply without the header keeps the previous token.
             if (TextUtils.isEmpty(authToken)) {
-                VolleyLog.c("No token in updateToken Response ");
+                VolleyLog.e("No token in updateToken Response ");
             } else {
                 Logs.logInfo("AuthToken", "Success read authToken");
                 Login.setAuthToken(authToken);
             }
-            VolleyLog.b("X-Auth-Token after req which update token, all header names are:%s ",
+            VolleyLog.d("X-Auth-Token after req which update token, all header names are:%s ",
                     "" + response.headers.keySet());
         }
         return parsedResponse;
