@@ -24,11 +24,17 @@ import java.util.Map;
 public class LoginActivity extends UserNoMoreBaseActivity implements View.OnClickListener {
     EditText mobileEdit;
     EditText passwordEdit;
+    /**
+     * Taken before the request, as BaseFragment does: a first getInstance after the reply would
+     * load the stored (empty) token over the one the reply brought.
+     */
+    Login login;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        login = Login.getInstance(this);
         mobileEdit = (EditText) findViewById(R.id.input_mobile_phone);
         passwordEdit = (EditText) findViewById(R.id.input_password);
         findViewById(R.id.login_btn).setOnClickListener(this);
@@ -44,7 +50,7 @@ public class LoginActivity extends UserNoMoreBaseActivity implements View.OnClic
         LoginRequest request = new LoginRequest(params, new Response.Listener<LoginResult>() {
             @Override
             public void onResponse(LoginResult result) {
-                Login.getInstance(LoginActivity.this).onLogin(mobile, result);
+                login.onLogin(mobile, result);
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

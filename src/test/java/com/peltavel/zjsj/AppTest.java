@@ -1,0 +1,122 @@
+package com.peltavel.zjsj;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.peltavel.zjsj.Utils.Global;
+import com.peltavel.zjsj.app.Login;
+import com.peltavel.zjsj.stub.ApiServer;
+import com.peltavel.zjsj.ui.LoginActivity;
+import com.peltavel.zjsj.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: one API stand-in on 127.0.0.1 for the whole run, the app pointed at it, and each
+ * test starting logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String OWNER = "13800000000";
+    public static final String OWNER_PASSWORD = "123456";
+    protected static ApiServer api;
+
+    static synchronized ApiServer api() {
+        if (api == null) {
+            try {
+                api = new ApiServer(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            api.pointAppHere();
+        }
+        return api;
+    }
+
+    @Before
+    public void resetApp() {
+        api();
+        Login.getInstance(RuntimeEnvironment.getApplication()).logout();
+        Global.setDebugEnabled(false);
+        Global.setCompanyId("");
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Opens a screen laid out before it resumes, as a device lays out the first frame before any
+     * reply of the requests that onResume sends comes back.
+     */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        return c.create().start().postCreate(null).visible().resume().postResume();
+    }
+
+    public static <T extends Activity> T show(Class<T> type) {
+        return open(type, null).get();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue("clickable " + v, v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Class<?> next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : classOf(i);
+    }
+
+    public static Class<?> classOf(Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in as the seeded owner through the login screen, then lets the main screen load the shop. */
+    public static void loginAsOwner() {
+        LoginActivity login = show(LoginActivity.class);
+        type(login, R.id.input_mobile_phone, OWNER);
+        type(login, R.id.input_password, OWNER_PASSWORD);
+        click(login, R.id.login_btn);
+        await("login", login::isFinishing);
+        show(MainActivity.class);
+        await("shop loaded", Global::isDebugEnabled);
+    }
+}
