@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.peltavel.zjsj.Utils.Global;
 import com.peltavel.zjsj.app.Login;
+import com.peltavel.zjsj.app.ZJSJApp;
 import com.peltavel.zjsj.stub.ApiServer;
 import com.peltavel.zjsj.ui.LoginActivity;
 import com.peltavel.zjsj.ui.MainActivity;
@@ -21,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +38,9 @@ public abstract class AppTest {
     public static final String OWNER = "13800000000";
     public static final String OWNER_PASSWORD = "123456";
     protected static ApiServer api;
+    /** URLs of the requests whose reply has been delivered, in this test. */
+    static final List<String> replied = Collections.synchronizedList(new ArrayList<>());
+    private static boolean listening;
 
     static synchronized ApiServer api() {
         if (api == null) {
@@ -49,6 +57,11 @@ public abstract class AppTest {
     @Before
     public void resetApp() {
         api();
+        if (!listening) {
+            ZJSJApp.getRequestQueue().addRequestFinishedListener(request -> replied.add(request.getUrl()));
+            listening = true;
+        }
+        replied.clear();
         Login.getInstance(RuntimeEnvironment.getApplication()).logout();
         Global.setDebugEnabled(false);
         Global.setCompanyId("");
@@ -71,6 +84,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the reply of a request whose URL holds the given part has been delivered. */
+    public static void awaitReply(String urlPart) {
+        await(urlPart + " reply", () -> {
+            synchronized (replied) {
+                return replied.stream().anyMatch(url -> url.contains(urlPart));
+            }
+        });
     }
 
     /**
@@ -109,14 +131,24 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs in as the seeded owner through the login screen, then lets the main screen load the shop. */
-    public static void loginAsOwner() {
+    /** Logs in through the login screen. */
+    public static LoginActivity loginAs(String mobile, String password) {
         LoginActivity login = show(LoginActivity.class);
-        type(login, R.id.input_mobile_phone, OWNER);
-        type(login, R.id.input_password, OWNER_PASSWORD);
+        type(login, R.id.input_mobile_phone, mobile);
+        type(login, R.id.input_password, password);
         click(login, R.id.login_btn);
         await("login", login::isFinishing);
+        return login;
+    }
+
+    /** Logs in as the seeded owner, then lets the main screen load the shop. */
+    public static void loginAsOwner() {
+        loginAs(OWNER, OWNER_PASSWORD);
         show(MainActivity.class);
         await("shop loaded", Global::isDebugEnabled);
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }
