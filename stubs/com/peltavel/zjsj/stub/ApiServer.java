@@ -34,14 +34,14 @@ public class ApiServer {
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     private final byte[] uploadSecret = new byte[20];
-    final JSONObject users = new JSONObject();      // mobile -> user
-    final Map<String, String> codes = new HashMap<>();   // mobile -> verify code
+    public final JSONObject users = new JSONObject();      // mobile -> user
+    public final Map<String, String> codes = new HashMap<>();   // mobile -> verify code
     final Map<String, String> sessions = new HashMap<>(); // token -> mobile
-    final JSONObject shops = new JSONObject();      // owner mobile -> company
-    final JSONArray goods = new JSONArray();
-    final JSONArray orders = new JSONArray();
+    public final JSONObject shops = new JSONObject();      // owner mobile -> company
+    public final JSONArray goods = new JSONArray();
+    public final JSONArray orders = new JSONArray();
     final JSONArray regions;
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1000;
 
     /** Starts on 127.0.0.1 and the given port; 0 picks a free one. */

@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.peltavel.zjsj.Utils.Global;
 import com.peltavel.zjsj.app.Login;
 import com.peltavel.zjsj.app.ZJSJApp;
@@ -109,7 +111,7 @@ public abstract class AppTest {
     }
 
     public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     public static void click(Activity a, int id) {
@@ -146,6 +148,39 @@ public abstract class AppTest {
         loginAs(OWNER, OWNER_PASSWORD);
         show(MainActivity.class);
         await("shop loaded", Global::isDebugEnabled);
+    }
+
+    /** Adds an account to the stand-in, for a test that changes it. */
+    public static void addUser(String mobile, String password) {
+        synchronized (api) {
+            api.users.put(mobile, new JSONObject().fluentPut("mobile", mobile).fluentPut("password", password).fluentPut("realname", "测试"));
+        }
+    }
+
+    public static String passwordOf(String mobile) {
+        synchronized (api) {
+            return api.users.getJSONObject(mobile).getString("password");
+        }
+    }
+
+    /** The first TextView under root that shows exactly this text. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     public static String latestToast() {
