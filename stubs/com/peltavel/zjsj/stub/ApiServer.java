@@ -32,6 +32,7 @@ public class ApiServer {
     static final String[][] STATUSES = {{"process", "进行中"}, {"finish", "已完成"}, {"unpay", "待付款"}, {"closed", "已关闭"}};
 
     private final HttpServer server;
+    private final UploadHost uploadHost;
     private final SecureRandom random = new SecureRandom();
     private final byte[] uploadSecret = new byte[20];
     public final JSONObject users = new JSONObject();      // mobile -> user
@@ -64,6 +65,7 @@ public class ApiServer {
             files.put((String) f, read(ApiServer.class.getResourceAsStream("pictures/" + f)));
         }
         server.createContext("/", this::handle);
+        uploadHost = new UploadHost(this);
         server.start();
     }
 
@@ -76,16 +78,17 @@ public class ApiServer {
         System.setProperty("zjsj.api.host", baseUrl());
         System.setProperty("zjsj.salesman.host", baseUrl());
         System.setProperty("zjsj.image.host", baseUrl() + "/files");
-        System.setProperty("zjsj.upload.host", baseUrl());
+        System.setProperty("zjsj.upload.host", uploadHost.baseUrl());
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         server.stop(0);
+        uploadHost.stop();
     }
 
     public static void main(String[] args) throws IOException {
         ApiServer api = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("API stand-in at " + api.baseUrl());
+        System.out.println("API stand-in at " + api.baseUrl() + ", uploads at " + api.uploadHost.baseUrl());
     }
 
     // ---- plumbing ----
@@ -137,11 +140,6 @@ public class ApiServer {
                     file = files.get(decode(path.substring(7)));
                 }
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "image/png");
-                return;
-            }
-            if (path.equals("/") && "POST".equals(ex.getRequestMethod())) {
-                JSONObject result = upload(ex, body);
-                send(ex, result.containsKey("error") ? 401 : 200, result.toJSONString().getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }
             Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
@@ -572,10 +570,9 @@ public class ApiServer {
         return new JSONObject().fluentPut("token", "stub:" + sign(encoded) + ":" + encoded).fluentPut("file_name", fileName);
     }
 
-    private JSONObject upload(HttpExchange ex, byte[] body) {
-        String reqId = UUID.randomUUID().toString();
-        ex.getResponseHeaders().set("X-Reqid", reqId);
-        Map<String, byte[]> parts = Multipart.parse(ex.getRequestHeaders().getFirst("Content-Type"), body);
+    /** Checks a form upload's token and stores its file under its key; a reply with "error" refuses it. */
+    JSONObject upload(String contentType, byte[] body) {
+        Map<String, byte[]> parts = Multipart.parse(contentType, body);
         String token = parts.containsKey("token") ? new String(parts.get("token"), StandardCharsets.UTF_8) : "";
         String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : "";
         String[] t = token.split(":");

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.RequestQueue;
 import com.peltavel.zjsj.Utils.Global;
 import com.peltavel.zjsj.app.Login;
 import com.peltavel.zjsj.app.ZJSJApp;
@@ -24,8 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +45,7 @@ import java.util.function.BooleanSupplier;
  * test starting logged out.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     public static final String OWNER = "13800000000";
     public static final String OWNER_PASSWORD = "123456";
@@ -63,6 +73,8 @@ public abstract class AppTest {
             ZJSJApp.getRequestQueue().addRequestFinishedListener(request -> replied.add(request.getUrl()));
             listening = true;
         }
+        // Replies still on their way belong to the last test.
+        ZJSJApp.getRequestQueue().cancelAll((RequestQueue.RequestFilter) request -> true);
         replied.clear();
         Login.getInstance(RuntimeEnvironment.getApplication()).logout();
         Global.setDebugEnabled(false);
@@ -181,6 +193,26 @@ public abstract class AppTest {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A picture file such as the camera or the picker hands over. */
+    public static File pictureFile(int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Chooses the picker in the camera-or-picture dialog and hands the picture back as its result. */
+    public static void pickPicture(Activity screen, File picture) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        Intent data = new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Collections.singletonList(Uri.fromFile(picture).toString())));
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
     }
 
     public static String latestToast() {

@@ -15,7 +15,6 @@ import com.peltavel.zjsj.ui.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +24,6 @@ import java.time.Duration;
  * The start command (see README): the API stand-in, then the app from its launcher under
  * Robolectric, following each screen it opens; prints the screen it reaches and saves a screenshot.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
