@@ -469,7 +469,7 @@ public class ApiServer {
     }
 
     private JSONObject detail(JSONObject order, String base) {
-        JSONObject o = new JSONObject(order);
+        JSONObject o = new JSONObject(new HashMap<>(order)); // a copy: this one drops the customer's parts
         o.remove("contract");
         o.remove("auth");
         o.put("status_text", statusText(order.getString("status")));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.RequestQueue;
 import com.peltavel.zjsj.Utils.Global;
@@ -110,12 +111,17 @@ public abstract class AppTest {
     }
 
     /**
-     * Opens a screen laid out before it resumes, as a device lays out the first frame before any
-     * reply of the requests that onResume sends comes back.
+     * Opens a screen whose first frame is laid out before any reply comes back, as on a device,
+     * where the network is slower than a frame: the request queue holds its requests until then.
      */
     public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        return c.create().start().postCreate(null).visible().resume().postResume();
+        RequestQueue queue = ZJSJApp.getRequestQueue();
+        queue.stop();
+        try {
+            return Robolectric.buildActivity(type, intent).create().start().postCreate(null).visible().resume().postResume();
+        } finally {
+            queue.start();
+        }
     }
 
     public static <T extends Activity> T show(Class<T> type) {
@@ -127,7 +133,11 @@ public abstract class AppTest {
     }
 
     public static void click(Activity a, int id) {
-        View v = a.findViewById(id);
+        tap(a.findViewById(id));
+    }
+
+    /** Clicks and lets the main looper run, as ButterKnife's debounced clicks re-enable themselves there. */
+    public static void tap(View v) {
         assertTrue("clickable " + v, v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -193,6 +203,29 @@ public abstract class AppTest {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Adds to the stand-in an order of the seeded shop, a copy of seeded order 1 in the given status; returns its id. */
+    public static String addOrder(String status) {
+        synchronized (api) {
+            JSONObject order = JSON.parseObject(api.orders.getJSONObject(0).toJSONString());
+            String id = String.valueOf(100 + api.orders.size());
+            order.put("id", id);
+            order.put("status", status);
+            api.orders.add(order);
+            return id;
+        }
+    }
+
+    public static JSONObject order(String id) {
+        synchronized (api) {
+            for (Object o : api.orders) {
+                if (((JSONObject) o).getString("id").equals(id)) {
+                    return JSON.parseObject(((JSONObject) o).toJSONString());
+                }
+            }
+        }
+        return null;
     }
 
     /** A picture file such as the camera or the picker hands over. */

@@ -100,12 +100,12 @@ public class GoodsTest extends AppTest {
         RecyclerView list = list(screen);
         rowTitle(list, 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.goods_info).performClick();
+        tap(row.findViewById(R.id.goods_info));
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodsInfoActivity.class, classOf(info));
         assertEquals("12", info.getStringExtra("goods_id"));
         assertEquals("鼠标", info.getStringExtra("title"));
-        row.findViewById(R.id.edit_commodity).performClick();
+        tap(row.findViewById(R.id.edit_commodity));
         assertEquals(EditGoodsActivity.class, next(screen));
         click(screen, R.id.right_container);
         assertEquals(UploadGoodsActivity.class, next(screen));
@@ -211,7 +211,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void editingChecksItsFields() {
-        EditGoodsActivity screen = open(EditGoodsActivity.class, new Intent().putExtra("pic", "http://127.0.0.1:9/none.png")).get();
+        EditGoodsActivity screen = open(EditGoodsActivity.class, new Intent().putExtra("pic", api.baseUrl() + "/files/goods.png")).get();
         click(screen, R.id.right_container);
         assertEquals("商品名不能为空", latestToast());
         type(screen, R.id.goods_name, "x");

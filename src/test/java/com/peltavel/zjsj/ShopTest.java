@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ShopTest extends AppTest {
     private CompanySettingActivity openForm() {
         CompanySettingActivity form = show(CompanySettingActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_submit_btn).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_submit_btn));
         return form;
     }
 
@@ -59,12 +59,12 @@ public class ShopTest extends AppTest {
         assertEquals("招商银行", text(form, R.id.payee_bank_edit));
         pick(form, R.id.city_edit, CityListActivity.class, screen -> {
             awaitReply("/common/region");
-            findText(screen.getWindow().getDecorView(), "深圳市").performClick();
+            tap(findText(screen.getWindow().getDecorView(), "深圳市"));
         });
         assertEquals("深圳市", text(form, R.id.city_edit));
 
         click(form, R.id.commit_btn);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEUTRAL));
         await("saved", form::isFinishing);
         assertEquals(CompanyInfoActivity.class, next(form));
         JSONObject shop;
