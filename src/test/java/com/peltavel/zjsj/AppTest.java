@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -226,6 +228,36 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Measures and lays a view out at a fixed size, so a list binds its rows. */
+    public static void layOut(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, height);
+    }
+
+    /** Touches down at the first y and moves through the others. */
+    public static void move(View layout, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
+        }
+    }
+
+    public static void release(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 0, 0));
+    }
+
+    /** Pulls by dy (negative: up) in ten moves and lets go. */
+    public static void pull(View layout, float dy) {
+        float[] ys = new float[11];
+        for (int i = 0; i < ys.length; i++) {
+            ys[i] = 300 + dy * i / 10;
+        }
+        move(layout, ys);
+        release(layout);
     }
 
     /** A picture file such as the camera or the picker hands over. */

@@ -30,8 +30,7 @@ public class AuthAndPushTest extends AppTest {
         AuthUserActivity screen = show(AuthUserActivity.class);
         awaitReply("/auth_user/?id=" + orderId);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
+        layOut(list, 3000);
         return list;
     }
 

@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,20 +29,8 @@ public class GoodsTest extends AppTest {
     }
 
     static String rowTitle(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        layOut(list, 4000);
         return ((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText().toString();
-    }
-
-    /** Drags the pull-to-refresh layout by dy (negative: up) and lets go. */
-    static void drag(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 100, y + dy, 0));
     }
 
     @Test
@@ -67,7 +53,7 @@ public class GoodsTest extends AppTest {
         list.scrollToPosition(10);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(10, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
-        drag(screen.findViewById(R.id.refresh_view), -400);
+        pull(screen.findViewById(R.id.refresh_view), -400);
         awaitReply("/appCompany/goods/10/");
         assertEquals(13, list.getAdapter().getItemCount());
 

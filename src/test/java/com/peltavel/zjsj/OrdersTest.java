@@ -78,7 +78,7 @@ public class OrdersTest extends AppTest {
         awaitReply("/order_list/1/process/0/");
         replied.clear();
         String added = addOrder("process");
-        GoodsTest.drag(screen.findViewById(R.id.refresh_view), 400);
+        pull(screen.findViewById(R.id.refresh_view), 400);
         awaitReply("/order_list/1/process/0/");
         assertEquals(count("process"), rows(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.no_data_layout).getVisibility());
@@ -91,8 +91,7 @@ public class OrdersTest extends AppTest {
         OrdersListActivity screen = show(OrdersListActivity.class);
         awaitReply("/order_list/1/process/0/");
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.list_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layOut(list, 2000);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderlist_item_edit_btn));
         assertEquals(OrderDetailActivity.class, next(screen));
         assertEquals("1", ZJSJApp.emptyString);
