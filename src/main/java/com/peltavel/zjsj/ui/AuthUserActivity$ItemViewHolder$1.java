@@ -4,7 +4,8 @@ import com.squareup.picasso.Callback;
 import com.peltavel.zjsj.R;
 
 /**
- * Picasso callback. onSuccess() leaves the loaded picture as it is; onError() swaps in ic_default_image.
+ * Picasso callback. onSuccess() leaves the loaded picture as it is; onError() swaps in
+ * ic_default_image.
  */
 class AuthUserActivity$ItemViewHolder$1 implements Callback {
     final AuthUserActivity$ItemViewHolder holder;
