@@ -42,6 +42,12 @@ public class OrderDetailActivity extends MainNoMoreBaseActivity {
     private LinearLayout textList;
     private LinearLayout pageList;
     private LinearLayout btnList;
+    private final Response.ErrorListener showError = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            MyToasts.showError(error);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,12 +80,7 @@ public class OrderDetailActivity extends MainNoMoreBaseActivity {
             public void onResponse(OrderDetailResult result) {
                 showDetail(result);
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                MyToasts.showError(error);
-            }
-        });
+        }, showError);
         ZJSJApp.getRequestQueue().add(request);
     }
 
@@ -161,12 +162,7 @@ public class OrderDetailActivity extends MainNoMoreBaseActivity {
             public void onResponse(BaseResult response) {
                 loadDetail();
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                MyToasts.showError(error);
-            }
-        });
+        }, showError);
         ZJSJApp.getRequestQueue().add(request);
     }
 }
