@@ -61,6 +61,10 @@ public class StartTest extends AppTest {
 
     @Test
     public void withoutAShopTheShopEntryOpensSetup() {
+        loginAsOwner();
+        SettingCenterActivity settings = show(SettingCenterActivity.class);
+        click(settings, R.id.logout);
+        replied.clear();
         loginAs("13700000001", "654321");
         MainActivity main = show(MainActivity.class);
         awaitReply("/appCompany/info");

@@ -62,6 +62,9 @@ public class MainActivity extends MainNoMoreBaseActivity implements View.OnClick
             public void onResponse(CompanyInfoResult result) {
                 if (result.company != null && !result.company.isEmpty()) {
                     saveCompany(result.company.get(0));
+                } else {
+                    Global.setCompanyId("");
+                    Global.setDebugEnabled(false);
                 }
             }
         }, new Response.ErrorListener() {
