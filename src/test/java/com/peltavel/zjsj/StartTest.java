@@ -36,6 +36,8 @@ public class StartTest extends AppTest {
         BeginActivity splash = show(BeginActivity.class);
         click(splash, R.id.bgImage);
         assertEquals(MainActivity.class, next(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("the fade's end opens no second main screen", next(splash));
     }
 
     @Test

@@ -24,6 +24,10 @@ public class BeginActivity extends Activity {
     }
 
     void goToMain() {
+        // After a tap the fade still ends; the main screen is opened once.
+        if (isFinishing()) {
+            return;
+        }
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
         // Finishing removes the splash, so pressing back from the main screen does not return
         // here.
