@@ -63,6 +63,8 @@ public class AccountTest extends AppTest {
         type(reg, R.id.input_verify_code, "1234");
         click(reg, R.id.next);
         assertEquals(reg.getString(R.string.must_specify_your_name), latestToast());
+        type(reg, R.id.input_realname, "新用户");
+        assertTrue("filling the name frees the button", reg.findViewById(R.id.next).isEnabled());
     }
 
     @Test

@@ -345,7 +345,7 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 		private void requestVerifyCode() {
 			errorView.setVisibility(View.GONE);
 			inputVerifyCode.setText("");
-			mobileNumber = inputMobilePhone.getText().toString();
+			mobileNumber = inputMobilePhone.getText().toString().trim();
 
 			Response.Listener<VerifyCodeResult> l = new Response.Listener<VerifyCodeResult>() {
 				@Override
@@ -436,10 +436,6 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 				return;
 			}
 
-			// Disabled before the remaining checks to block a second submit while a request is in
-			// flight.
-			nextStepButton.setEnabled(false);
-
 			if (!isPasswordValid()) {
 				Toasts.showToast2(R.string.password_length);
 				Anims.shake(inputPassword);
@@ -458,7 +454,11 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 				return;
 			}
 
-			mobileNumber = inputMobilePhone.getText().toString();
+			mobileNumber = inputMobilePhone.getText().toString().trim();
+
+			// Disabled once every check has passed, to block a second submit while a request is
+			// in flight.
+			nextStepButton.setEnabled(false);
 
 			// 重设密码情况分别处理
 			if (isResetPassword()) {

@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
         // Clearing the field fires the code watcher, which disables the next button until a code
         // is typed.
         mInputVerifyCode.setText("");
-        mobile = mInputMobilePhone.getText().toString();
+        mobile = mInputMobilePhone.getText().toString().trim();
         VerifyCodeReq request = new VerifyCodeReq(mobile,
                 new ResetPasswordActivity$7(this),
                 new ResetPasswordActivity$8(this));
@@ -184,7 +184,7 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
 
         // Read again so the request carries the number now shown, not one kept from an earlier
         // code request.
-        mobile = mInputMobilePhone.getText().toString();
+        mobile = mInputMobilePhone.getText().toString().trim();
 
         // Successful inputs. Request reset password
         requestResetPassword();
