@@ -56,6 +56,7 @@ public class GoodsTest extends AppTest {
         pull(screen.findViewById(R.id.refresh_view), -400);
         awaitReply("/appCompany/goods/10/");
         assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals("the load's spinner stops", View.GONE, screen.findViewById(R.id.loading_icon).getVisibility());
 
         type(screen, R.id.input_key_search_txt, "耳机");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cancel_search).getVisibility());

@@ -1,8 +1,8 @@
 package com.peltavel.zjsj.ui.widget;
 
 /**
- * Called on release past the threshold. After onRefresh, call refreshFinished so the header can
- * retract.
+ * Called on release past the threshold. After onRefresh or onLoadMore, call refreshFinished so the
+ * header or footer can retract.
  */
 public interface PullToRefreshLayout$OnRefreshListener
 {

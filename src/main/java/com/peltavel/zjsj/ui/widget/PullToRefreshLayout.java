@@ -287,9 +287,12 @@ public class PullToRefreshLayout extends RelativeLayout {
      * @param refreshResult
      */
     public void refreshFinished(int refreshResult) {
-        // Any result other than SUCCEED is shown as a failure.
+        // Any result other than SUCCEED is shown as a failure. It also ends a load, so the
+        // footer's spinner stops too.
         headProgress.clearAnimation();
         headProgress.setVisibility(View.GONE);
+        footProgress.clearAnimation();
+        footProgress.setVisibility(View.GONE);
         switch (refreshResult) {
             case SUCCEED:
                 // 刷新成功
