@@ -83,8 +83,8 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
             } else {
                 // Only the fields of "data" are mapped, and ok=true is put back so the result
                 // still reports success. E.g. {"ok":true,"data":{"name":"a"}} maps
-                // {"name":"a","ok":true}.
-                if (jsonObject.containsKey("data")) {
+                // {"name":"a","ok":true}. A null "data" leaves the reply as it is.
+                if (jsonObject.get("data") != null) {
                     jsonObject = jsonObject.getJSONObject("data");
                     jsonObject.put("ok", true);
                 }

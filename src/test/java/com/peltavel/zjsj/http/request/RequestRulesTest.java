@@ -40,6 +40,7 @@ public class RequestRulesTest extends AppTest {
         assertTrue(r.isSuccess());
         assertTrue(r.result.ok);
         assertEquals("1234", r.result.verifyCode);
+        assertTrue("a null data is an empty success", verify().parseNetworkResponse(reply("{\"ok\":true,\"data\":null}")).result.ok);
     }
 
     @Test
