@@ -60,6 +60,14 @@ public class OrdersTest extends AppTest {
             assertEquals(statuses[i], count(statuses[i]), rows(screen));
             assertEquals(0xfff23d3d, ((TextView) screen.findViewById(tabs[i])).getCurrentTextColor());
         }
+        // A tab tapped while the last tab's list is still on its way is loaded all the same.
+        replied.clear();
+        ZJSJApp.getRequestQueue().stop();
+        click(screen, R.id.order_tab2_txt);
+        click(screen, R.id.order_tab1_txt);
+        ZJSJApp.getRequestQueue().start();
+        awaitReply("/order_list/1/process/0/");
+        assertEquals(count("process"), rows(screen));
 
         type(screen, R.id.input_key_search_txt, "运动鞋");
         replied.clear();

@@ -22,13 +22,13 @@ class GoodsListActivity$5
         // pending.
         if (this.page == 0)  //从头刷新
             this.activity.goodsList.clear();
-        // A null or empty page leaves currentItemCount unchanged, so the next load-more asks for
-        // the same offset again.
+        // A null or empty page adds nothing, so the next load-more asks for the same offset
+        // again.
         if ((result.goods != null) && (!result.goods.isEmpty()))
         {
             this.activity.goodsList.addAll(result.goods);
-            this.activity.currentItemCount = this.activity.goodsList.size();
         }
+        this.activity.currentItemCount = this.activity.goodsList.size();
         this.activity.refreshLayout.refreshFinished(0);
         this.activity.adapter.notifyDataSetChanged();
         // Volley delivers this on the main thread, the same thread that checks the flag in

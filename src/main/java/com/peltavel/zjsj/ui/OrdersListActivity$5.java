@@ -22,14 +22,13 @@ class OrdersListActivity$5 implements Response.Listener<OrderListResult> {
         if (this.offset == 0) {
             this.activity.orders.clear();
         }
-        // A null or empty page leaves itemCount unchanged, so the next pull-up asks for the same
-        // offset again.
+        // A null or empty page adds nothing, so the next pull-up asks for the same offset again.
         if (orderListResult.order != null && !orderListResult.order.isEmpty()) {
             this.activity.orders.addAll(orderListResult.order);
-            this.activity.itemCount = this.activity.orders.size();
         }
+        this.activity.itemCount = this.activity.orders.size();
         this.activity.adapter.notifyDataSetChanged();
-        // Loading is cleared only here and in the error listener, so later loads wait for one of
+        // Loading is cleared only here and in the error listener, so later pages wait for one of
         // them.
         this.activity.loading = false;
         // 0 is the code this listener reports; the error path reports 1.

@@ -62,8 +62,8 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
     OrdersListActivity$FooterViewHolder footerHolder;
 
     /**
-     * Clearing the text already reloads through the text watcher, so this call normally returns
-     * early because loading is set.
+     * Clearing the text already reloads through the text watcher; this call replaces that reload
+     * with the same one.
      */
     void onClickCancel(){
         cancelSearch.setVisibility(View.GONE);
@@ -76,8 +76,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
     }
     /**
      * Each tab handler resets all tabs, highlights its own, sets the status and reloads from
-     * offset 0. If a request is still in flight the reload is skipped, though status and highlight
-     * have changed.
+     * offset 0. A request still in flight is cancelled, so the list follows the highlighted tab.
      */
     void processListener(){
         resetTabColors();
@@ -116,8 +115,13 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
 
     // offset 0 reloads the list, any other offset appends the next page
     final void loadOrders(int offset){
+        // A reload from offset 0 replaces a request still in flight, so a new tab or keyword is
+        // not lost; a further page waits for it.
         if(loading){
-            return;
+            if(offset != 0){
+                return;
+            }
+            ZJSJApp.getRequestQueue().cancelAll(this);
         }
         loading = true;
         // An empty field sends an empty keyword.
@@ -125,6 +129,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
         try {
             OrderListRequest orderListRequest = new OrderListRequest(Global.getCompanyId(),orderStatus,keyword, String.valueOf(offset),
                     new OrdersListActivity$5(this, offset), new OrdersListActivity$6(this));
+            orderListRequest.setTag(this);
             ZJSJApp.getRequestQueue().add(orderListRequest);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
