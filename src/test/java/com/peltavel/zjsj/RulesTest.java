@@ -69,6 +69,16 @@ public class RulesTest extends AppTest {
         assertEquals(750, bounds(tall).outWidth); // the longer side, the height, sets the scale
         File small = FileUtils.compressImage(RuntimeEnvironment.getApplication(), picture(800, 600));
         assertEquals(800, bounds(small).outWidth);
+
+        File notAPicture = File.createTempFile("note", ".txt");
+        java.nio.file.Files.write(notAPicture.toPath(), "no picture".getBytes());
+        int cached = RuntimeEnvironment.getApplication().getCacheDir().list().length;
+        try {
+            FileUtils.compressImage(RuntimeEnvironment.getApplication(), notAPicture);
+            fail("a file that is no picture is refused");
+        } catch (java.io.IOException expected) {
+            assertEquals("no empty copy is left", cached, RuntimeEnvironment.getApplication().getCacheDir().list().length);
+        }
     }
 
     @Test
@@ -118,7 +128,8 @@ public class RulesTest extends AppTest {
         assertEquals(5, a.getItemCount());
         assertEquals(Integer.MIN_VALUE, a.getItemViewType(0));
         assertEquals(Integer.MIN_VALUE + 1, a.getItemViewType(4));
-        assertEquals(3, a.getItemViewType(1)); // basic types are raised by two
+        assertEquals(2, a.getItemViewType(1)); // basic item 0, its type raised by two
+        assertEquals(3, a.getItemViewType(2));
         assertEquals("basic1", a.onCreateViewHolder(null, 3).itemView.getTag());
         assertEquals("footer", a.onCreateViewHolder(null, Integer.MIN_VALUE + 1).itemView.getTag());
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());

@@ -42,7 +42,7 @@ public class FileUtils {
 
   /**
    * Writes a JPEG copy at quality 50 to a new temp file in the internal cache. The source file is
-   * left untouched.
+   * left untouched; one that does not decode throws an IOException.
    */
   public static File compressImage(Context context, File file) throws IOException {
     String imagePath = file.getAbsolutePath();
@@ -69,10 +69,17 @@ public class FileUtils {
     opts.inSampleSize = (int) (scale + 0.5);
     opts.inJustDecodeBounds = false;
     Bitmap bitmap = BitmapFactory.decodeFile( imagePath, opts);
+    // A file that does not decode is refused before any copy is made.
+    if (bitmap == null) {
+      throw new IOException("Cannot decode image " + imagePath);
+    }
     File outputFile = createImageTempFile(context);
     FileOutputStream fos = new FileOutputStream(outputFile);
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-    fos.close();
+    try {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+    } finally {
+      fos.close();
+    }
     if (null != bitmap && !bitmap.isRecycled()) {
       bitmap.recycle();
     }

@@ -72,7 +72,8 @@ public abstract class HeaderRecyclerViewAdapter extends RecyclerView.Adapter
     /**
      * Header and footer take the two lowest int view types. Basic types are raised by 2 so they
      * never collide with those, which keeps them correct only below Integer.MAX_VALUE - 2.
-     * Example: with a header and 5 items, the footer is at position 6.
+     * Example: with a header and 5 items, the footer is at position 6. A basic type is asked for
+     * with the shifted position, so position 1 gives basic item 0's type.
      */
     @Override
     public int getItemViewType(int position)
@@ -85,10 +86,10 @@ public abstract class HeaderRecyclerViewAdapter extends RecyclerView.Adapter
             viewType = Integer.MIN_VALUE + 1;
         else
         {
-            if (getBasicItemType(position) >= Integer.MAX_VALUE - 2)
+            if (getBasicItemType(position - (hasHeader() ? 1 : 0)) >= Integer.MAX_VALUE - 2)
                 new IllegalStateException(
                         "HeaderRecyclerViewAdapter offsets your BasicItemType by 2.");
-            viewType = getBasicItemType(position) + 2;
+            viewType = getBasicItemType(position - (hasHeader() ? 1 : 0)) + 2;
         }
         return viewType;
     }
