@@ -33,8 +33,9 @@ class AuthUserActivity$HeadViewHolder extends RecyclerView.ViewHolder {
             ((TextView) this.rootView.findViewById(R.id.start_year)).setText(c.start_year + "年");
             ((TextView) this.rootView.findViewById(R.id.university_name)).setText(c.university_name);
             ((TextView) this.rootView.findViewById(R.id.major_name)).setText(c.major_name);
-            // The parts are joined with no separator. A null part appears as the text "null".
-            String address = c.province + c.city + c.district + c.campus_name;
+            // The parts are joined with no separator. A missing part is left out.
+            String address = (c.province == null ? "" : c.province) + (c.city == null ? "" : c.city)
+                    + (c.district == null ? "" : c.district) + (c.campus_name == null ? "" : c.campus_name);
             ((TextView) this.rootView.findViewById(R.id.address)).setText(address);
             ((TextView) this.rootView.findViewById(R.id.remark)).setText(c.remark);
         }
