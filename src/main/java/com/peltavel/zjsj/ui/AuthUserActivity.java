@@ -41,7 +41,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
      * replaces the array with one entry per returned item.
      */
     ImageData[] images = new ImageData[12];
-    AuthUserActivity$HeadViewHolder headHolder;
+    AuthUserHeadViewHolder headHolder;
     View headView;
     AuthUserContract contract = null;
     LayoutInflater inflater2;
@@ -54,7 +54,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
     Activity activity;
     File photoFile;
 
-    RecyclerView.Adapter adapter = new AuthUserActivity$4(this);
+    RecyclerView.Adapter adapter = new AuthUserAdapter(this);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -113,7 +113,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
         image.params = params;
 
         // The callback replaces the row only on success and then reloads the list.
-        ImageUtils.uploadImage(2, image, new AuthUserActivity$3(this, image, position));
+        ImageUtils.uploadImage(2, image, new AuthPictureUploadListener(this, image, position));
 
 
     }
@@ -145,8 +145,8 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
 
     final void requestAuthUser() {
 
-        AuthUserRequest request = new AuthUserRequest(ZJSJApp.emptyString, new AuthUserActivity$1(this),
-                new AuthUserActivity$2(this));
+        AuthUserRequest request = new AuthUserRequest(ZJSJApp.emptyString, new AuthUserResponseListener(this),
+                new AuthUserErrorListener(this));
         ZJSJApp.getRequestQueue().add(request);
     }
 

@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment {
         // The empty listener makes the root consume taps so they do not reach views underneath.
         // Subclasses return false to skip this.
         if (isClickable())
-            view.setOnClickListener(new BaseFragment$1(this));
+            view.setOnClickListener(new BaseFragmentRootClick(this));
     }
 
     public boolean isClickable() {

@@ -16,10 +16,10 @@ import com.peltavel.zjsj.R;
 public class BeginActivity extends Activity {
     private void initAnimation() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-        animation.setAnimationListener(new BeginActivity$1(this));
+        animation.setAnimationListener(new SplashAnimationListener(this));
         ImageView imageView = (ImageView) findViewById(R.id.bgImage);
         // Both a tap and the animation end lead to goToMain.
-        imageView.setOnClickListener(new BeginActivity$2(this));
+        imageView.setOnClickListener(new SplashClickListener(this));
         imageView.startAnimation(animation);
     }
 

@@ -39,8 +39,8 @@ public class CityListActivity extends UserHasMoreBaseActivity {
      */
     private void loadCities() {
         CityListRequest request = new CityListRequest(
-                new CityListActivity$1(this),
-                new CityListActivity$2(this));
+                new CityListResponseListener(this),
+                new CityListErrorListener(this));
         ZJSJApp.getRequestQueue().add(request);
     }
 
@@ -54,7 +54,7 @@ public class CityListActivity extends UserHasMoreBaseActivity {
 
             TextView typeText = (TextView) statItem.findViewById(R.id.type_text);
             typeText.setText(city.name);
-            typeText.setOnClickListener(new CityListActivity$4(this, city));
+            typeText.setOnClickListener(new CityPickClick(this, city));
 
             linearLayout.addView(statItem);
         }
@@ -74,7 +74,7 @@ public class CityListActivity extends UserHasMoreBaseActivity {
 
 
             typeText.setText(province.name);
-            showMore.setOnClickListener(new CityListActivity$3(this, drawerList, showMore));
+            showMore.setOnClickListener(new ProvinceToggleClick(this, drawerList, showMore));
 
             addCities(province.id, province.city,drawerList);
             statListView.addView(provinceItem);

@@ -30,19 +30,19 @@ public class CompanySettingActivity$$ViewInjector {
     view = finder.findRequiredView(source, 2131493054, "field 'mPayeeBankEdit' and method 'choiseBanck'");
     target.payeeBankEdit = (TextView) view;
     view.setOnClickListener(
-      new CompanySettingActivity$$ViewInjector$1(target)
+      new BankFieldClick(target)
     );
     view = finder.findRequiredView(source, 2131493055, "field 'mPayeeBankSubEdit'");
     target.payeeBankSubEdit = (EditText) view;
     view = finder.findRequiredView(source, 2131493050, "field 'mCityEdit' and method 'choiseCity'");
     target.cityEdit = (TextView) view;
     view.setOnClickListener(
-      new CompanySettingActivity$$ViewInjector$2(target)
+      new CityFieldClick(target)
     );
     // The commit view is bound only for its click; no field keeps it.
     view = finder.findRequiredView(source, 2131493057, "method 'commit'");
     view.setOnClickListener(
-      new CompanySettingActivity$$ViewInjector$3(target)
+      new CompanyCommitClick(target)
     );
   }
 

@@ -131,7 +131,7 @@ public class CompanySettingActivity extends MainNoMoreBaseActivity {
         if (validateForm()) {
             new AlertDialog.Builder(this).setMessage("你确定要提交信息吗？提交之后将不得再自行修改信息哦~~")
                     .setNegativeButton("再看看", null)
-                    .setNeutralButton("确定", new CompanySettingActivity$2(this)).show();
+                    .setNeutralButton("确定", new CompanySubmitConfirm(this)).show();
         }
     }
 
@@ -181,7 +181,7 @@ public class CompanySettingActivity extends MainNoMoreBaseActivity {
         Button sureBtn= (Button) testReportView.findViewById(R.id.dialog_submit_btn);
         builder.setView(testReportView);
         final AlertDialog dialog = builder.show();
-        sureBtn.setOnClickListener(new CompanySettingActivity$1(this, dialog));
+        sureBtn.setOnClickListener(new NoticeDismissClick(this, dialog));
 
 
 

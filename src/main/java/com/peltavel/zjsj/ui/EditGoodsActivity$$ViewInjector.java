@@ -12,7 +12,7 @@ public class EditGoodsActivity$$ViewInjector {
       // description if the layout lacks the id.
       View view = finder.findRequiredView(source, 2131492975, "field 'mPictureImage' and method 'onPictureClicked'");
       target.mPictureImage = (ImageView)view;
-      view.setOnClickListener(new EditGoodsActivity$$ViewInjector$1(target));
+      view.setOnClickListener(new EditGoodsPictureClick(target));
       target.mPictureImageAdd = (ImageView)finder.findRequiredView(source, 2131492983, "field 'mPictureImageAdd'");
       target.mGoodsNameEdit = (EditText)finder.findRequiredView(source, 2131492976, "field 'mGoodsNameEdit'");
       target.mGoodsPriceEdit = (EditText)finder.findRequiredView(source, 2131492978, "field 'mGoodsPriceEdit'");

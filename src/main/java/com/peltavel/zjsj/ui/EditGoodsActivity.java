@@ -107,12 +107,12 @@ public class EditGoodsActivity extends MainHasMoreBaseActivity {
 
             // hasNewPicture is set only after a picked image was compressed without error.
             if (hasNewPicture) {
-                ImageUtils.uploadImage(3, imageData, new EditGoodsActivity$2(this));
+                ImageUtils.uploadImage(3, imageData, new EditGoodsUploadListener(this));
             } else {
                 //不带图片
                 params.put("pic", pic);
                 UpdateGoodsRequest request = new UpdateGoodsRequest(params,
-                        new EditGoodsActivity$3(this), new EditGoodsActivity$4(this));
+                        new EditGoodsResponseListener(this), new EditGoodsErrorListener(this));
                 ZJSJApp.getRequestQueue().add(request);
             }
         }
@@ -121,14 +121,14 @@ public class EditGoodsActivity extends MainHasMoreBaseActivity {
 
     void showPicturePicker() {
         new AlertDialog.Builder(self)
-                .setItems(new String[]{"相机", "图片"}, new EditGoodsActivity$1(this))
+                .setItems(new String[]{"相机", "图片"}, new EditGoodsPictureSourceChoice(this))
                 .show().setCanceledOnTouchOutside(true);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 200 is the gallery picker and 300 the camera; these codes must match the ones used in
-        // EditGoodsActivity$1. Any other code goes to the base class.
+        // EditGoodsPictureSourceChoice. Any other code goes to the base class.
         if (requestCode == 200) {
             if (resultCode == RESULT_OK && intent != null) {
                 try {

@@ -10,7 +10,7 @@ public class EditPasswordActivity$$ViewInjector {
       target.newPasswordEdit = (EditText)finder.findRequiredView(source, 2131492985, "field 'mNewPassword'");
       target.confirmPasswordEdit = (EditText)finder.findRequiredView(source, 2131492986, "field 'mConfirmPassword'");
       // The done button is looked up only to attach the listener; no field keeps it.
-      finder.findRequiredView(source, 2131492987, "method 'done'").setOnClickListener(new EditPasswordActivity$$ViewInjector$1(target));
+      finder.findRequiredView(source, 2131492987, "method 'done'").setOnClickListener(new EditPasswordDoneClick(target));
    }
 
    /**

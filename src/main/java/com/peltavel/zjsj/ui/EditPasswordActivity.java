@@ -60,8 +60,8 @@ public class EditPasswordActivity extends MainNoMoreBaseActivity {
          Map<String, String> params = new HashMap<>();
          params.put("old_password", oldPassword);
          params.put("new_password", newPassword);
-         EditPasswordRequest request = new EditPasswordRequest(params, new EditPasswordActivity$1(this),
-                 new EditPasswordActivity$2(this));
+         EditPasswordRequest request = new EditPasswordRequest(params, new EditPasswordResponseListener(this),
+                 new EditPasswordErrorListener(this));
          ZJSJApp.getRequestQueue().add(request);
       }
 

@@ -58,7 +58,7 @@ public class FormDialog extends Dialog {
 
          Button btn = new Button(this.context);
          btn.setText("提交表单");
-         btn.setOnClickListener(new FormDialog$1(this));
+         btn.setOnClickListener(new FormSubmitClick(this));
          root.addView(btn, params);
       }
 

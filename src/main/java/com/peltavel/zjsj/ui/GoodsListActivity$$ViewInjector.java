@@ -23,11 +23,11 @@ public class GoodsListActivity$$ViewInjector
         // One lookup gives the cancel button both its field and its click listener.
         View view = finder.findRequiredView(source, 2131492992, "field 'mCancelSearch' and method 'onClickCancel'");
         activity.cancelSearchButton = ((ImageView)view);
-        view.setOnClickListener(new GoodsListActivity$$ViewInjector$1(activity));
+        view.setOnClickListener(new GoodsSearchCancelClick(activity));
         activity.loadingMoreView = finder.findRequiredView(source, 2131492995, "field 'mLoadingMoreView'");
         activity.noDataLayout = ((LinearLayout)finder.findRequiredView(source, 2131492996, "field 'noDataLayout'"));
         activity.refreshLayout = ((PullToRefreshLayout)finder.findRequiredView(source, 2131492994, "field 'refreshLayout'"));
-        finder.findRequiredView(source, 2131492981, "method 'onClickSearch'").setOnClickListener(new GoodsListActivity$$ViewInjector$2(activity));
+        finder.findRequiredView(source, 2131492981, "method 'onClickSearch'").setOnClickListener(new GoodsSearchClick(activity));
     }
 
     /**

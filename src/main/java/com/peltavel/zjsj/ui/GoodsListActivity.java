@@ -34,7 +34,7 @@ public class GoodsListActivity extends MainHasMoreBaseActivity {
     PullToRefreshLayout refreshLayout;
 
     View footerView;
-    GoodsListActivity$FooterViewHolder footerHolder;
+    GoodsListFooterViewHolder footerHolder;
     LinearLayoutManager layoutManager;
     /**
      * Backing list for the adapter. A page 0 response clears it and later pages append to it.
@@ -70,16 +70,16 @@ public class GoodsListActivity extends MainHasMoreBaseActivity {
             layoutManager = new LinearLayoutManager(this);
             listView.setLayoutManager(layoutManager);
             listView.setAdapter(adapter);
-            searchInput.addTextChangedListener(new GoodsListActivity$2(this)); //搜索框监听
+            searchInput.addTextChangedListener(new GoodsSearchWatcher(this)); //搜索框监听
             cancelSearchButton.setVisibility(View.GONE);
 
-            refreshLayout.setPullable(new GoodsListActivity$3(this));
+            refreshLayout.setPullable(new GoodsListPullable(this));
 
-            refreshLayout.setOnRefreshListener(new GoodsListActivity$4(this)); // 下拉刷新控件初始化完成
+            refreshLayout.setOnRefreshListener(new GoodsListRefreshListener(this)); // 下拉刷新控件初始化完成
         } else {
             Toasts.showToast("未设置店铺");
             // 稍后跳转到店铺设置页面
-            new GoodsListActivity$1(this).start();
+            new GoodsListShopRedirect(this).start();
         }
 
     }
@@ -96,8 +96,8 @@ public class GoodsListActivity extends MainHasMoreBaseActivity {
             // The current search text goes with every page, so paging keeps the same filter.
             String keyword = searchInput.getText().toString();
             try {
-                GoodsListRequest request = new GoodsListRequest(keyword, String.valueOf(page), new GoodsListActivity$5(this, page),
-                        new GoodsListActivity$6(this));
+                GoodsListRequest request = new GoodsListRequest(keyword, String.valueOf(page), new GoodsListResponseListener(this, page),
+                        new GoodsListErrorListener(this));
                 ZJSJApp.getRequestQueue().add(request);
             } catch (UnsupportedEncodingException e) {
                 // No listener will run for this request, so the flag and the refresh state must be
@@ -157,5 +157,5 @@ public class GoodsListActivity extends MainHasMoreBaseActivity {
      * Field initializers run in the constructor, so the adapter already exists when onCreate
      * attaches it.
      */
-    RecyclerView.Adapter adapter = new GoodsListActivity$7(this);
+    RecyclerView.Adapter adapter = new GoodsListAdapter(this);
 }

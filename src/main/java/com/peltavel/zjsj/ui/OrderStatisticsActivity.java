@@ -67,8 +67,8 @@ public class OrderStatisticsActivity extends MainNoMoreBaseActivity{
         ButterKnife.inject(this);
         // Must be set before the request is queued, because the listener inflates with it.
         mInflater = LayoutInflater.from(this);
-        OrderStatisticsRequest statisticques = new OrderStatisticsRequest(Global.getCompanyId(),new OrderStatisticsActivity$1(this),
-                new OrderStatisticsActivity$2(this));
+        OrderStatisticsRequest statisticques = new OrderStatisticsRequest(Global.getCompanyId(),new OrderStatisticsResponseListener(this),
+                new OrderStatisticsErrorListener(this));
         ZJSJApp.getRequestQueue().add(statisticques);
     }
 

@@ -59,7 +59,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
     PullToRefreshLayout refreshLayout;
     LinearLayoutManager layoutManager;
     View footerView;
-    OrdersListActivity$FooterViewHolder footerHolder;
+    OrdersListFooterViewHolder footerHolder;
 
     /**
      * Clearing the text already reloads through the text watcher; this call replaces that reload
@@ -128,7 +128,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
         String keyword = searchEdit.getText().toString();
         try {
             OrderListRequest orderListRequest = new OrderListRequest(Global.getCompanyId(),orderStatus,keyword, String.valueOf(offset),
-                    new OrdersListActivity$5(this, offset), new OrdersListActivity$6(this));
+                    new OrdersListResponseListener(this, offset), new OrdersListErrorListener(this));
             orderListRequest.setTag(this);
             ZJSJApp.getRequestQueue().add(orderListRequest);
         } catch (UnsupportedEncodingException e) {
@@ -171,7 +171,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
         // injected, so no view field may be used on this path.
         if(!Global.isDebugEnabled()){
             Toasts.showToast("未设置店铺");
-            new OrdersListActivity$1(this).start();
+            new OrdersListShopRedirect(this).start();
             return;
         }
         ButterKnife.inject(this);
@@ -183,18 +183,18 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
         listView.setAdapter(adapter);
-        searchEdit.addTextChangedListener(new OrdersListActivity$2(this));
+        searchEdit.addTextChangedListener(new OrderSearchWatcher(this));
 
 
         // Hidden until the search field gets text.
         cancelSearch.setVisibility(View.GONE);
 
-        refreshLayout.setPullable(new OrdersListActivity$3(this));
-        refreshLayout.setOnRefreshListener(new OrdersListActivity$4(this));
+        refreshLayout.setPullable(new OrdersListPullable(this));
+        refreshLayout.setOnRefreshListener(new OrdersListRefreshListener(this));
     }
 
     /**
      * Created with the activity, so it exists before onCreate sets it on listView.
      */
-    RecyclerView.Adapter adapter = new OrdersListActivity$7(this);
+    RecyclerView.Adapter adapter = new OrdersListAdapter(this);
 }

@@ -24,17 +24,17 @@ public class ResetPasswordActivity$$ViewInjector {
     // local first.
     view = finder.findRequiredView(source, 2131493033, "field 'mNextStepButton' and method 'onNextStep'");
     target.mNextStepButton = (Button) view;
-    view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new ResetNextStepClick(target));
     target.mEuaCheckBox = (CheckBox) finder.findRequiredView(source, 2131493035, "field 'mEuaCheckBox'");
     view = finder.findRequiredView(source, 2131493036, "field 'mShowEuaButton' and method 'showEua'");
     target.mShowEuaButton = (TextView) view;
-    view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new ResetShowEuaClick(target));
     target.mInputPassword = (EditText) finder.findRequiredView(source, 2131493031, "field 'mInputPassword'");
     target.mTogglePasswordCheckbox = (CheckBox) finder.findRequiredView(source, 2131493001, "field 'mTogglePasswordCheckbox'");
     target.mInputVerifyCode = (EditText) finder.findRequiredView(source, 2131493028, "field 'mInputVerifyCode'");
     view = finder.findRequiredView(source, 2131493030, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
     target.mSendVerifyCodeButton = (SendVerifyCodeButton) view;
-    view.setOnClickListener(new ResetPasswordActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new ResetSendVerifyCodeClick(target));
   }
 
   /**

@@ -83,18 +83,18 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
 
         // Each watcher sets the next button from its own field alone, so the field edited last
         // decides the button state.
-        mInputMobilePhone.addTextChangedListener(new ResetPasswordActivity$1(this));
+        mInputMobilePhone.addTextChangedListener(new ResetMobileWatcher(this));
 
         mNextStepButton.setText(getResources().getString(R.string.registration_next_step));
         mNextStepButton.setEnabled(false);
 
-        mInputPassword.addTextChangedListener(new ResetPasswordActivity$2(this));
+        mInputPassword.addTextChangedListener(new ResetPasswordWatcher(this));
 
-        mInputVerifyCode.addTextChangedListener(new ResetPasswordActivity$3(this));
+        mInputVerifyCode.addTextChangedListener(new ResetVerifyCodeWatcher(this));
 
         TextViewUtils.setPasswordVisible(mInputPassword, true);
         mTogglePasswordCheckbox.setChecked(true);
-        mTogglePasswordCheckbox.setOnCheckedChangeListener(new ResetPasswordActivity$4(this));
+        mTogglePasswordCheckbox.setOnCheckedChangeListener(new ResetPasswordToggle(this));
     }
 
     // Lets the mobile number watcher reach the private check
@@ -118,8 +118,8 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
         map.put("password", newPassword);
 
         ForgetPasswordReq request = new ForgetPasswordReq(map,
-                new ResetPasswordActivity$5(this),
-                new ResetPasswordActivity$6(this)
+                new ResetPasswordResponseListener(this),
+                new ResetPasswordErrorListener(this)
         );
 
         ZJSJApp.getRequestQueue().add(request);
@@ -149,8 +149,8 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
         mInputVerifyCode.setText("");
         mobile = mInputMobilePhone.getText().toString().trim();
         VerifyCodeReq request = new VerifyCodeReq(mobile,
-                new ResetPasswordActivity$7(this),
-                new ResetPasswordActivity$8(this));
+                new ResetVerifyCodeResponseListener(this),
+                new ResetVerifyCodeErrorListener(this));
         ZJSJApp.getRequestQueue().add(request);
     }
 

@@ -11,15 +11,15 @@ public class SettingCenterActivity$$ViewInjector {
   public static void inject(Finder finder, final SettingCenterActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131493041, "method 'onClickedLogout'");
-    view.setOnClickListener(new SettingCenterActivity$$ViewInjector$1(target));
+    view.setOnClickListener(new LogoutClick(target));
     view = finder.findRequiredView(source, 2131493039, "method 'about'");
-    view.setOnClickListener(new SettingCenterActivity$$ViewInjector$2(target));
+    view.setOnClickListener(new AboutClick(target));
     view = finder.findRequiredView(source, 2131493038, "method 'checkUpdate'");
-    view.setOnClickListener(new SettingCenterActivity$$ViewInjector$3(target));
+    view.setOnClickListener(new CheckUpdateClick(target));
     view = finder.findRequiredView(source, 2131493037, "method 'resetPassword'");
-    view.setOnClickListener(new SettingCenterActivity$$ViewInjector$4(target));
+    view.setOnClickListener(new EditPasswordClick(target));
     view = finder.findRequiredView(source, 2131493040, "method 'contactCustomerService'");
-    view.setOnClickListener(new SettingCenterActivity$$ViewInjector$5(target));
+    view.setOnClickListener(new CustomerServiceClick(target));
   }
 
   public static void reset(SettingCenterActivity target) {

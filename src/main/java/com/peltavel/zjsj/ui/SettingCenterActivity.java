@@ -47,7 +47,7 @@ public class SettingCenterActivity extends MainNoMoreBaseActivity {
         Toasts.showToast(Global.getAppContext(), "正在检查更新");
 
         //设置友盟监听
-        UmengUpdateAgent.setUpdateListener(new SettingCenterActivity$1(this));
+        UmengUpdateAgent.setUpdateListener(new UpdateCheckListener(this));
 
         //强制开启检查更新.
         UmengUpdateAgent.forceUpdate(this);

@@ -1,0 +1,18 @@
+package com.peltavel.zjsj.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.peltavel.zjsj.app.MyToasts;
+
+class EditPasswordErrorListener implements Response.ErrorListener {
+   final EditPasswordActivity activity;
+
+   EditPasswordErrorListener(EditPasswordActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onErrorResponse(VolleyError error) {
+      MyToasts.showError(error);
+   }
+}

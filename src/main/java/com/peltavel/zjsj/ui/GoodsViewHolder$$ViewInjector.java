@@ -1,0 +1,42 @@
+package com.peltavel.zjsj.ui;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+public class GoodsViewHolder$$ViewInjector
+{
+  /**
+   * Fills the eight view fields of a goods row. bind reads all of them, so each must be set before
+   * bind runs.
+   */
+  public static void inject(Finder finder, GoodsViewHolder holder, Object source)
+  {
+    // The quoted names differ from the Java field names they fill.
+    holder.idText = ((TextView)finder.findRequiredView(source, 2131493093, "field 'mID'"));
+    holder.titleText = ((TextView)finder.findRequiredView(source, 2131492931, "field 'mTitle'"));
+    holder.nameAndSchoolText = ((TextView)finder.findRequiredView(source, 2131493095, "field 'mNameAndSchool'"));
+    holder.createdText = ((TextView)finder.findRequiredView(source, 2131493096, "field 'mCreated'"));
+    holder.picImage = ((ImageView)finder.findRequiredView(source, 2131493094, "field 'mPicImage'"));
+    holder.lookCommodityLayout = ((LinearLayout)finder.findRequiredView(source, 2131493097, "field 'mLookCommidity'"));
+    holder.editCommodityLayout = ((LinearLayout)finder.findRequiredView(source, 2131493098, "field 'mEditCommidity'"));
+    holder.goodsInfoLayout = ((LinearLayout)finder.findRequiredView(source, 2131493012, "field 'mGoodsInfo'"));
+  }
+
+  /**
+   * Clears the eight view fields. Calling bind after this would fail on the null views.
+   */
+  public static void reset(GoodsViewHolder holder)
+  {
+    holder.idText = null;
+    holder.titleText = null;
+    holder.nameAndSchoolText = null;
+    holder.createdText = null;
+    holder.picImage = null;
+    holder.lookCommodityLayout = null;
+    holder.editCommodityLayout = null;
+    holder.goodsInfoLayout = null;
+  }
+}
