@@ -16,8 +16,8 @@ import com.peltavel.zjsj.Utils.QRCodeUtil;
 import com.peltavel.zjsj.ui.GoodsListActivity;
 import com.peltavel.zjsj.ui.widget.HeaderRecyclerViewAdapter;
 import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$OnRefreshListener;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$Pullable;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout.OnRefreshListener;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout.Pullable;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -151,11 +151,11 @@ public class RulesTest extends AppTest {
         PullToRefreshLayout layout = (PullToRefreshLayout) screen.findViewById(R.id.refresh_view);
         TextView head = (TextView) layout.findViewById(R.id.state_tv);
         final int[] refreshes = {0, 0};
-        layout.setPullable(new PullToRefreshLayout$Pullable() {
+        layout.setPullable(new Pullable() {
             @Override public boolean canPullDown() { return true; }
             @Override public boolean canPullUp() { return false; }
         });
-        layout.setOnRefreshListener(new PullToRefreshLayout$OnRefreshListener() {
+        layout.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh(PullToRefreshLayout l) { refreshes[0]++; }
             @Override public void onLoadMore(PullToRefreshLayout l) { refreshes[1]++; }
         });

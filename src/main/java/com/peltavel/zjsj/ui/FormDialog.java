@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class FormDialog extends Dialog {
    private Map<String, String> fields;
-   List<FormDialog$FormItem> formItems = new ArrayList<>();
+   List<FormItem> formItems = new ArrayList<>();
    private Context context;
    String title;
 
@@ -48,7 +48,7 @@ public class FormDialog extends Dialog {
          // The map key becomes the parameter name and the value the input's hint. Input order
          // follows the map's iteration order.
          for (Map.Entry<String, String> entry : this.fields.entrySet()) {
-            FormDialog$FormItem formItem = new FormDialog$FormItem(this);
+            FormItem formItem = new FormItem(this);
             formItem.key = entry.getKey();
             formItem.input = new EditText(this.context);
             formItem.input.setHint(entry.getValue());
@@ -62,5 +62,18 @@ public class FormDialog extends Dialog {
          root.addView(btn, params);
       }
 
+   }
+
+   /**
+    * Pairs a request parameter name with the EditText that supplies its value.
+    */
+   static class FormItem {
+      public String key;
+      public EditText input;
+      final FormDialog dialog;
+
+      FormItem(FormDialog dialog) {
+         this.dialog = dialog;
+      }
    }
 }

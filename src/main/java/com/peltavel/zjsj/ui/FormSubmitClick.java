@@ -19,7 +19,7 @@ class FormSubmitClick implements View.OnClickListener {
    public void onClick(View v) {
       Map<String, String> values = new HashMap<>();
 
-      for (FormDialog$FormItem item : this.dialog.formItems) {
+      for (FormDialog.FormItem item : this.dialog.formItems) {
          values.put(item.key, item.input.getText().toString());
       }
 

@@ -1,10 +1,10 @@
 package com.peltavel.zjsj.ui;
 
 import com.peltavel.zjsj.app.Logs;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$Pullable;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout.Pullable;
 
 class GoodsListPullable
-  implements PullToRefreshLayout$Pullable
+  implements Pullable
 {
     final GoodsListActivity activity;
 

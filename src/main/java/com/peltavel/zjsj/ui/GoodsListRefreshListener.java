@@ -1,10 +1,10 @@
 package com.peltavel.zjsj.ui;
 
 import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$OnRefreshListener;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout.OnRefreshListener;
 
 class GoodsListRefreshListener
-  implements PullToRefreshLayout$OnRefreshListener
+  implements OnRefreshListener
 {
   final GoodsListActivity activity;
 

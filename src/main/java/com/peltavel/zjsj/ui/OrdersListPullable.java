@@ -1,12 +1,12 @@
 package com.peltavel.zjsj.ui;
 
 import com.peltavel.zjsj.app.Logs;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$Pullable;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout.Pullable;
 
 /**
  * Tells the refresh layout whether the list is at its top or its bottom.
  */
-class OrdersListPullable implements PullToRefreshLayout$Pullable {
+class OrdersListPullable implements Pullable {
     final OrdersListActivity activity;
 
     OrdersListPullable(final OrdersListActivity activity) {

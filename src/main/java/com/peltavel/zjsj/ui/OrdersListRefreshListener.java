@@ -1,9 +1,9 @@
 package com.peltavel.zjsj.ui;
 
 import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
-import com.peltavel.zjsj.ui.widget.PullToRefreshLayout$OnRefreshListener;
+import com.peltavel.zjsj.ui.widget.PullToRefreshLayout.OnRefreshListener;
 
-class OrdersListRefreshListener implements PullToRefreshLayout$OnRefreshListener {
+class OrdersListRefreshListener implements OnRefreshListener {
     final OrdersListActivity activity;
 
     OrdersListRefreshListener(final OrdersListActivity activity) {

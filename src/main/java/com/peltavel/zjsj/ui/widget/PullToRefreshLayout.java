@@ -35,7 +35,7 @@ public class PullToRefreshLayout extends RelativeLayout {
     private static final int DONE = 5;
     // 当前状态
     int state = INIT;
-    private PullToRefreshLayout$OnRefreshListener refreshListener;
+    private OnRefreshListener refreshListener;
     /**
      * pullDownOffset stays at or above 0 and pullUpOffset at or below 0. Each drag changes only
      * one of them, and both are capped at the measured height.
@@ -51,7 +51,7 @@ public class PullToRefreshLayout extends RelativeLayout {
     float pullUpThreshold = 200;
     // 回弹速度
     public float bounceSpeed = 8;
-    PullToRefreshLayout$MyTimer timer;
+    MyTimer timer;
     private float lastY;
 
     private float downY;
@@ -88,7 +88,7 @@ public class PullToRefreshLayout extends RelativeLayout {
      * The default refuses both directions, so no pull happens until setPullable supplies real
      * checks.
      */
-    private PullToRefreshLayout$Pullable pullable = new PullToRefreshLayout$Pullable() {
+    private Pullable pullable = new Pullable() {
         @Override
         public boolean canPullUp() {
             return false;
@@ -200,7 +200,7 @@ public class PullToRefreshLayout extends RelativeLayout {
      */
     private void initViews(Context context){
         this.context = context;
-        timer = new PullToRefreshLayout$MyTimer(this, updateHandler);
+        timer = new MyTimer(this, updateHandler);
         rotateUpAnim = (RotateAnimation) AnimationUtils.loadAnimation(context,
                 2131034127);
         rotateDownAnim = (RotateAnimation) AnimationUtils.loadAnimation(context,
@@ -457,15 +457,119 @@ public class PullToRefreshLayout extends RelativeLayout {
                 + contentView.getMeasuredHeight() + footView.getMeasuredHeight());
     }
 
-    public void setOnRefreshListener(PullToRefreshLayout$OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
     }
 
     /**
      * Replaces the default that refuses both pulls.
      */
-    public void setPullable(PullToRefreshLayout$Pullable pullable) {
+    public void setPullable(Pullable pullable) {
         this.pullable = pullable;
     }
 
+    /**
+     * Asked on each move when no pull is under way. A pull starts only when the matching method
+     * returns true.
+     */
+    public interface Pullable
+    {
+
+        /**
+         * 判断是否可以下拉，如果不需要下拉功能可以直接return false
+         */
+        public abstract boolean canPullDown();
+
+        /**
+         * 判断是否可以上拉，如果不需要上拉功能可以直接return false
+         */
+        public abstract boolean canPullUp();
+
+    }
+
+    /**
+     * Called on release past the threshold. After onRefresh or onLoadMore, call refreshFinished so the
+     * header or footer can retract.
+     */
+    public interface OnRefreshListener
+    {
+
+        /**
+         * 刷新操作
+         */
+        void onRefresh(PullToRefreshLayout layout);
+
+        /**
+         * 加载操作
+         */
+        void onLoadMore(PullToRefreshLayout layout);
+    }
+
+    /**
+     * Wraps one java.util.Timer that runs at most one task at a time. Each tick posts a message to the
+     * handler.
+     */
+    static class MyTimer
+    {
+        private Handler handler;
+        private java.util.Timer javaTimer;
+        private MyTask task;
+
+        final PullToRefreshLayout layout;
+
+        public MyTimer(PullToRefreshLayout layout, Handler handler)
+        {
+            this.layout = layout;
+            this.handler = handler;
+            javaTimer = new java.util.Timer();
+        }
+
+        public void cancelTask()
+        {
+            if (task != null)
+            {
+                task.cancel();
+                task = null;
+            }
+        }
+
+        /**
+         * Cancels any running task first, so repeated calls never stack ticks. The first tick fires at
+         * once, then one every period milliseconds.
+         */
+        public void schedule(long period)
+        {
+            if (task != null)
+            {
+                task.cancel();
+                task = null;
+            }
+            task = new MyTask(this, handler);
+            javaTimer.schedule(task, 0, period);
+        }
+
+        static class MyTask extends java.util.TimerTask
+        {
+            private Handler handler;
+
+            final MyTimer timer;
+
+            public MyTask(MyTimer timer, Handler handler)
+            {
+                super();
+                this.timer = timer;
+                this.handler = handler;
+            }
+
+            /**
+             * Runs on the timer's background thread and only posts an empty message, so the real work runs
+             * on the handler's thread.
+             */
+            @Override
+            public void run()
+            {
+                handler.obtainMessage().sendToTarget();
+            }
+        }
+    }
 }
