@@ -25,10 +25,10 @@ public class MainHasMoreBaseActivity extends YSBaseActivity {
         setTitleBackground(R.color.dark_title_bg1);
         setStatusBarColor(R.color.dark_title_bg1);
         setTitleColor(Color.WHITE);
-        setLeftLayout(2130968678);
+        setLeftLayout(R.layout.view_white_back_bar);
         setRightLayout(R.layout.view_common_bar);
 
-        bottomText = (TextView)findViewById(2131493067);
+        bottomText = (TextView)findViewById(R.id.tv_activity_more);
         bottomText.setText("完成");
         bottomText.setTextColor(Color.WHITE);
     }

@@ -15,7 +15,7 @@ public class MainNoMoreBaseActivity extends YSBaseActivity {
         setTitleBackground(R.color.dark_title_bg1);
         setStatusBarColor(R.color.dark_title_bg1);
         setTitleColor(Color.WHITE);
-        setLeftLayout(2130968678);
+        setLeftLayout(R.layout.view_white_back_bar);
         setRightVisible(false);
     }
 }

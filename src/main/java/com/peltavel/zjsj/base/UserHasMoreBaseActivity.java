@@ -23,7 +23,7 @@ public class UserHasMoreBaseActivity extends YSBaseActivity {
         setRightLayout(R.layout.view_common_bar);
         setTitleColor(Color.BLACK);
 
-        bottomText = (TextView)findViewById(2131493067);
+        bottomText = (TextView)findViewById(R.id.tv_activity_more);
         bottomText.setText("完成");
         bottomText.setTextColor(Color.WHITE);
     }

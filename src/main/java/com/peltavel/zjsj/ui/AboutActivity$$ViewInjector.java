@@ -4,10 +4,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
+
 public class AboutActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, AboutActivity target, Object source) {
     // Throws if the view is absent, so the layout must contain it.
-    target.mVersionInfoView = (TextView) finder.findRequiredView(source, 2131492972, "field 'mVersionInfoView'");
+    target.mVersionInfoView = (TextView) finder.findRequiredView(source, R.id.versionInfo, "field 'mVersionInfoView'");
   }
 
   public static void reset(AboutActivity target) {

@@ -3,6 +3,7 @@ package com.peltavel.zjsj.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.peltavel.zjsj.Utils.FileUtils;
 import com.peltavel.zjsj.Utils.Global;
@@ -37,7 +38,7 @@ class AuthPictureSourceChoice implements DialogInterface.OnClickListener {
             // The row shows as opaque with no add icon before any result. A cancel leaves it that
             // way until the next bind.
             this.holder.picture.setAlpha(1.0F);
-            this.holder.pictureAdd.setVisibility(8);
+            this.holder.pictureAdd.setVisibility(View.GONE);
         } else {//选择类别为图片
             PhotoPickerIntent pickerIntent = new PhotoPickerIntent(this.holder.activity);
             pickerIntent.a(1);
@@ -46,7 +47,7 @@ class AuthPictureSourceChoice implements DialogInterface.OnClickListener {
             // Request code 200 + row position, matched by the picker branch of onActivityResult.
             this.holder.activity.startActivityForResult(pickerIntent, 200 + this.holder.position);
             this.holder.picture.setAlpha(1.0F);
-            this.holder.pictureAdd.setVisibility(8);
+            this.holder.pictureAdd.setVisibility(View.GONE);
         }
     }
 }

@@ -53,26 +53,26 @@ class AuthUserItemViewHolder extends RecyclerView.ViewHolder {
                 this.title.setText(((String) this.activity.authNames.get(position)) + "(示例图片)");
             }
             ZJSJApp.getPicasso().load(image.uri).into(this.picture, new AuthPictureCallback(this));
-            // When locked the picture is opaque and the add icon is hidden (8 is GONE). Otherwise
-            // it is dimmed to 0.6 with the add icon visible (0 is VISIBLE).
+            // When locked the picture is opaque and the add icon is hidden. Otherwise it is dimmed
+            // to 0.6 with the add icon visible.
             if (AuthUserActivity.allowUpdate == 0) {//0，不允许更新
                 this.picture.setAlpha(1.0f);
-                this.pictureAdd.setVisibility(8);
+                this.pictureAdd.setVisibility(View.GONE);
             } else {
                 this.picture.setAlpha(0.6f);
-                this.pictureAdd.setVisibility(0);
+                this.pictureAdd.setVisibility(View.VISIBLE);
             }
             // The entry's show flag alone decides whether the picture area is visible.
             this.shown = image.show;
             if (this.shown) {
-                this.pictureLayout.setVisibility(0);
+                this.pictureLayout.setVisibility(View.VISIBLE);
             } else {
-                this.pictureLayout.setVisibility(8);
+                this.pictureLayout.setVisibility(View.GONE);
             }
         } else {
             // A null entry shows only the title, with the picture area hidden.
             this.title.setText((CharSequence) this.activity.authNames.get(position));
-            this.pictureLayout.setVisibility(8);
+            this.pictureLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.peltavel.zjsj.R;
+
 /**
  * Binds the form fields and click handlers. Each cast needs the matching view type in the layout,
  * or it throws ClassCastException.
@@ -13,34 +15,34 @@ import butterknife.ButterKnife.Finder;
 public class CompanySettingActivity$$ViewInjector {
   public static void inject(Finder finder, final com.peltavel.zjsj.ui.CompanySettingActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493047, "field 'mNameEdit'");
+    view = finder.findRequiredView(source, R.id.name_edit, "field 'mNameEdit'");
     target.nameEdit = (EditText) view;
-    view = finder.findRequiredView(source, 2131493048, "field 'mContactEdit'");
+    view = finder.findRequiredView(source, R.id.contact_edit, "field 'mContactEdit'");
     target.contactEdit = (EditText) view;
-    view = finder.findRequiredView(source, 2131493049, "field 'mTelephoneEdit'");
+    view = finder.findRequiredView(source, R.id.telephone_edit, "field 'mTelephoneEdit'");
     target.telephoneEdit = (EditText) view;
-    view = finder.findRequiredView(source, 2131493051, "field 'mAddressEdit'");
+    view = finder.findRequiredView(source, R.id.address_edit, "field 'mAddressEdit'");
     target.addressEdit = (EditText) view;
-    view = finder.findRequiredView(source, 2131493052, "field 'mPayeeNameEdit'");
+    view = finder.findRequiredView(source, R.id.payee_name_edit, "field 'mPayeeNameEdit'");
     target.payeeNameEdit = (EditText) view;
-    view = finder.findRequiredView(source, 2131493053, "field 'mPayeeAccountEdit'");
+    view = finder.findRequiredView(source, R.id.payee_account_edit, "field 'mPayeeAccountEdit'");
     target.payeeAccountEdit = (EditText) view;
     // The bank and city fields are TextViews filled by picker screens, so clicks are wired to them
     // here.
-    view = finder.findRequiredView(source, 2131493054, "field 'mPayeeBankEdit' and method 'choiseBanck'");
+    view = finder.findRequiredView(source, R.id.payee_bank_edit, "field 'mPayeeBankEdit' and method 'choiseBanck'");
     target.payeeBankEdit = (TextView) view;
     view.setOnClickListener(
       new BankFieldClick(target)
     );
-    view = finder.findRequiredView(source, 2131493055, "field 'mPayeeBankSubEdit'");
+    view = finder.findRequiredView(source, R.id.payee_bank_sub_edit, "field 'mPayeeBankSubEdit'");
     target.payeeBankSubEdit = (EditText) view;
-    view = finder.findRequiredView(source, 2131493050, "field 'mCityEdit' and method 'choiseCity'");
+    view = finder.findRequiredView(source, R.id.city_edit, "field 'mCityEdit' and method 'choiseCity'");
     target.cityEdit = (TextView) view;
     view.setOnClickListener(
       new CityFieldClick(target)
     );
     // The commit view is bound only for its click; no field keeps it.
-    view = finder.findRequiredView(source, 2131493057, "method 'commit'");
+    view = finder.findRequiredView(source, R.id.commit_btn, "method 'commit'");
     view.setOnClickListener(
       new CompanyCommitClick(target)
     );

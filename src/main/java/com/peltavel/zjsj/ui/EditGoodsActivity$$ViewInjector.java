@@ -6,16 +6,18 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
+
 public class EditGoodsActivity$$ViewInjector {
    public static void inject(ButterKnife.Finder finder, EditGoodsActivity target, Object source) {
       // The picture view is bound and also made clickable. findRequiredView fails with the given
       // description if the layout lacks the id.
-      View view = finder.findRequiredView(source, 2131492975, "field 'mPictureImage' and method 'onPictureClicked'");
+      View view = finder.findRequiredView(source, R.id.picture, "field 'mPictureImage' and method 'onPictureClicked'");
       target.mPictureImage = (ImageView)view;
       view.setOnClickListener(new EditGoodsPictureClick(target));
-      target.mPictureImageAdd = (ImageView)finder.findRequiredView(source, 2131492983, "field 'mPictureImageAdd'");
-      target.mGoodsNameEdit = (EditText)finder.findRequiredView(source, 2131492976, "field 'mGoodsNameEdit'");
-      target.mGoodsPriceEdit = (EditText)finder.findRequiredView(source, 2131492978, "field 'mGoodsPriceEdit'");
+      target.mPictureImageAdd = (ImageView)finder.findRequiredView(source, R.id.picture_add, "field 'mPictureImageAdd'");
+      target.mGoodsNameEdit = (EditText)finder.findRequiredView(source, R.id.goods_name, "field 'mGoodsNameEdit'");
+      target.mGoodsPriceEdit = (EditText)finder.findRequiredView(source, R.id.goods_price, "field 'mGoodsPriceEdit'");
    }
 
    /**

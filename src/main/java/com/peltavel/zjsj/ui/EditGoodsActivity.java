@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
 import com.peltavel.zjsj.Utils.FileUtils;
 import com.peltavel.zjsj.Utils.Global;
 import com.peltavel.zjsj.Utils.ImageUtils;
@@ -170,7 +171,7 @@ public class EditGoodsActivity extends MainHasMoreBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968605);
+        setContentView(R.layout.activity_edit_goods);
 
         // Views must be bound before loadGoodsData writes to them.
         ButterKnife.inject(this);

@@ -4,13 +4,15 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
+
 public class EditPasswordActivity$$ViewInjector {
    public static void inject(ButterKnife.Finder finder, EditPasswordActivity target, Object source) {
-      target.oldPasswordEdit = (EditText)finder.findRequiredView(source, 2131492984, "field 'mOldPassword'");
-      target.newPasswordEdit = (EditText)finder.findRequiredView(source, 2131492985, "field 'mNewPassword'");
-      target.confirmPasswordEdit = (EditText)finder.findRequiredView(source, 2131492986, "field 'mConfirmPassword'");
+      target.oldPasswordEdit = (EditText)finder.findRequiredView(source, R.id.old_password_edit, "field 'mOldPassword'");
+      target.newPasswordEdit = (EditText)finder.findRequiredView(source, R.id.new_password_edit, "field 'mNewPassword'");
+      target.confirmPasswordEdit = (EditText)finder.findRequiredView(source, R.id.confirm_password_edit, "field 'mConfirmPassword'");
       // The done button is looked up only to attach the listener; no field keeps it.
-      finder.findRequiredView(source, 2131492987, "method 'done'").setOnClickListener(new EditPasswordDoneClick(target));
+      finder.findRequiredView(source, R.id.done_btn, "method 'done'").setOnClickListener(new EditPasswordDoneClick(target));
    }
 
    /**

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
 import com.peltavel.zjsj.Utils.Anims;
 import com.peltavel.zjsj.app.Toasts;
 import com.peltavel.zjsj.app.ZJSJApp;
@@ -44,13 +45,13 @@ public class EditPasswordActivity extends MainNoMoreBaseActivity {
       String newPassword = this.newPasswordEdit.getText().toString();
       String confirmPassword = this.confirmPasswordEdit.getText().toString();
       if(!this.isValidPassword(oldPassword)) {
-         Toasts.showToast2(2131099718);
+         Toasts.showToast2(R.string.password_length);
          Anims.shake(this.oldPasswordEdit);
       } else if(!this.isValidPassword(newPassword)) {
-         Toasts.showToast2(2131099718);
+         Toasts.showToast2(R.string.password_length);
          Anims.shake(this.newPasswordEdit);
       } else if(!this.isValidPassword(confirmPassword)) {
-         Toasts.showToast2(2131099718);
+         Toasts.showToast2(R.string.password_length);
          Anims.shake(this.confirmPasswordEdit);
       } else if(!newPassword.equals(confirmPassword)) {
          Toasts.showToast3("两次输入的新密码不一样");
@@ -70,7 +71,7 @@ public class EditPasswordActivity extends MainNoMoreBaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2130968606);
+      this.setContentView(R.layout.activity_edit_password);
       ButterKnife.inject(this);
    }
 }

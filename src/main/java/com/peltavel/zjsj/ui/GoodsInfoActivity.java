@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
 import com.peltavel.zjsj.Utils.ImageUtils;
 import com.peltavel.zjsj.Utils.QRCodeUtil;
 import com.peltavel.zjsj.base.MainNoMoreBaseActivity;
@@ -43,7 +44,7 @@ public class GoodsInfoActivity extends MainNoMoreBaseActivity {
             mTwoDimensionalCodeImage.setVisibility(View.GONE);
             mRemindText.setVisibility(View.GONE);
         } else{
-            Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), 2130903049);
+            Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             // Encodes the order URL at 400x400 pixels, passing a logo bitmap from resources.
             Bitmap twoDimensionalCodeBitmap = QRCodeUtil.encodeQRCode(orderUrl, 400, 400, logoBitmap);
             mTwoDimensionalCodeImage.setImageBitmap(twoDimensionalCodeBitmap);
@@ -53,7 +54,7 @@ public class GoodsInfoActivity extends MainNoMoreBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968607);
+        setContentView(R.layout.activity_goods_info);
 
         ButterKnife.inject(this);
 

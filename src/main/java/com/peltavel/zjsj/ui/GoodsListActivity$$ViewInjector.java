@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife.Finder;
 
+import com.peltavel.zjsj.R;
 import com.peltavel.zjsj.ui.widget.PullToRefreshLayout;
 
 public class GoodsListActivity$$ViewInjector
@@ -18,16 +19,16 @@ public class GoodsListActivity$$ViewInjector
      */
     public static void inject(Finder finder, GoodsListActivity activity, Object source)
     {
-        activity.listView = ((RecyclerView)finder.findRequiredView(source, 2131492982, "field 'mListView'"));
-        activity.searchInput = ((EditText)finder.findRequiredView(source, 2131492980, "field 'mInputSearchContent'"));
+        activity.listView = ((RecyclerView)finder.findRequiredView(source, R.id.list_view, "field 'mListView'"));
+        activity.searchInput = ((EditText)finder.findRequiredView(source, R.id.input_key_search_txt, "field 'mInputSearchContent'"));
         // One lookup gives the cancel button both its field and its click listener.
-        View view = finder.findRequiredView(source, 2131492992, "field 'mCancelSearch' and method 'onClickCancel'");
+        View view = finder.findRequiredView(source, R.id.cancel_search, "field 'mCancelSearch' and method 'onClickCancel'");
         activity.cancelSearchButton = ((ImageView)view);
         view.setOnClickListener(new GoodsSearchCancelClick(activity));
-        activity.loadingMoreView = finder.findRequiredView(source, 2131492995, "field 'mLoadingMoreView'");
-        activity.noDataLayout = ((LinearLayout)finder.findRequiredView(source, 2131492996, "field 'noDataLayout'"));
-        activity.refreshLayout = ((PullToRefreshLayout)finder.findRequiredView(source, 2131492994, "field 'refreshLayout'"));
-        finder.findRequiredView(source, 2131492981, "method 'onClickSearch'").setOnClickListener(new GoodsSearchClick(activity));
+        activity.loadingMoreView = finder.findRequiredView(source, R.id.loadmore_view, "field 'mLoadingMoreView'");
+        activity.noDataLayout = ((LinearLayout)finder.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout'"));
+        activity.refreshLayout = ((PullToRefreshLayout)finder.findRequiredView(source, R.id.refresh_view, "field 'refreshLayout'"));
+        finder.findRequiredView(source, R.id.search_order_btn, "method 'onClickSearch'").setOnClickListener(new GoodsSearchClick(activity));
     }
 
     /**

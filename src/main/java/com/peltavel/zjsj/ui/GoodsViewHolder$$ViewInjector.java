@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.peltavel.zjsj.R;
+
 public class GoodsViewHolder$$ViewInjector
 {
   /**
@@ -15,14 +17,14 @@ public class GoodsViewHolder$$ViewInjector
   public static void inject(Finder finder, GoodsViewHolder holder, Object source)
   {
     // The quoted names differ from the Java field names they fill.
-    holder.idText = ((TextView)finder.findRequiredView(source, 2131493093, "field 'mID'"));
-    holder.titleText = ((TextView)finder.findRequiredView(source, 2131492931, "field 'mTitle'"));
-    holder.nameAndSchoolText = ((TextView)finder.findRequiredView(source, 2131493095, "field 'mNameAndSchool'"));
-    holder.createdText = ((TextView)finder.findRequiredView(source, 2131493096, "field 'mCreated'"));
-    holder.picImage = ((ImageView)finder.findRequiredView(source, 2131493094, "field 'mPicImage'"));
-    holder.lookCommodityLayout = ((LinearLayout)finder.findRequiredView(source, 2131493097, "field 'mLookCommidity'"));
-    holder.editCommodityLayout = ((LinearLayout)finder.findRequiredView(source, 2131493098, "field 'mEditCommidity'"));
-    holder.goodsInfoLayout = ((LinearLayout)finder.findRequiredView(source, 2131493012, "field 'mGoodsInfo'"));
+    holder.idText = ((TextView)finder.findRequiredView(source, R.id.goods_item_id, "field 'mID'"));
+    holder.titleText = ((TextView)finder.findRequiredView(source, R.id.title, "field 'mTitle'"));
+    holder.nameAndSchoolText = ((TextView)finder.findRequiredView(source, R.id.goods_item_price, "field 'mNameAndSchool'"));
+    holder.createdText = ((TextView)finder.findRequiredView(source, R.id.goods_item_created, "field 'mCreated'"));
+    holder.picImage = ((ImageView)finder.findRequiredView(source, R.id.goods_item_pic, "field 'mPicImage'"));
+    holder.lookCommodityLayout = ((LinearLayout)finder.findRequiredView(source, R.id.look_commodity, "field 'mLookCommidity'"));
+    holder.editCommodityLayout = ((LinearLayout)finder.findRequiredView(source, R.id.edit_commodity, "field 'mEditCommidity'"));
+    holder.goodsInfoLayout = ((LinearLayout)finder.findRequiredView(source, R.id.goods_info, "field 'mGoodsInfo'"));
   }
 
   /**

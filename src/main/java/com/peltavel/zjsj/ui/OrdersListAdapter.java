@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.peltavel.zjsj.R;
 import com.peltavel.zjsj.ui.widget.HeaderRecyclerViewAdapter;
 
 /**
@@ -48,13 +49,13 @@ class OrdersListAdapter extends HeaderRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateBasicViewHolder(final ViewGroup viewGroup, final int n) {
         // Each call inflates a new order row, which its holder later fills by position.
-        return new OrderViewHolder(this.activity, LayoutInflater.from(this.activity).inflate(2130968654, viewGroup, false));
+        return new OrderViewHolder(this.activity, LayoutInflater.from(this.activity).inflate(R.layout.item_order_list, viewGroup, false));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateFooterViewHolder(final ViewGroup viewGroup, final int n) {
         // The newest footer view and holder replace any earlier ones kept on the activity.
-        this.activity.footerView = LayoutInflater.from(this.activity).inflate(2130968648, viewGroup, false);
+        this.activity.footerView = LayoutInflater.from(this.activity).inflate(R.layout.fragment_list_footer, viewGroup, false);
         return this.activity.footerHolder = new OrdersListFooterViewHolder(this.activity, this.activity.footerView);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.peltavel.zjsj.R;
 import com.peltavel.zjsj.ui.widget.SendVerifyCodeButton;
 
 public class ResetPasswordActivity$$ViewInjector {
@@ -16,23 +17,23 @@ public class ResetPasswordActivity$$ViewInjector {
    * when the screen is created.
    */
   public static void inject(Finder finder, final ResetPasswordActivity target, Object source) {
-    target.mInputMobilePhone = (EditText) finder.findRequiredView(source, 2131493027, "field 'mInputMobilePhone'");
-    target.mEuaFormView = finder.findRequiredView(source, 2131493034, "field 'mEuaFormView'");
-    target.mErrorView = (TextView) finder.findRequiredView(source, 2131493032, "field 'mErrorView'");
+    target.mInputMobilePhone = (EditText) finder.findRequiredView(source, R.id.input_mobile_phone, "field 'mInputMobilePhone'");
+    target.mEuaFormView = finder.findRequiredView(source, R.id.eula, "field 'mEuaFormView'");
+    target.mErrorView = (TextView) finder.findRequiredView(source, R.id.error, "field 'mErrorView'");
     View view;
     // These views are both stored as fields and given click listeners, so the view is held in a
     // local first.
-    view = finder.findRequiredView(source, 2131493033, "field 'mNextStepButton' and method 'onNextStep'");
+    view = finder.findRequiredView(source, R.id.next, "field 'mNextStepButton' and method 'onNextStep'");
     target.mNextStepButton = (Button) view;
     view.setOnClickListener(new ResetNextStepClick(target));
-    target.mEuaCheckBox = (CheckBox) finder.findRequiredView(source, 2131493035, "field 'mEuaCheckBox'");
-    view = finder.findRequiredView(source, 2131493036, "field 'mShowEuaButton' and method 'showEua'");
+    target.mEuaCheckBox = (CheckBox) finder.findRequiredView(source, R.id.eua_accept, "field 'mEuaCheckBox'");
+    view = finder.findRequiredView(source, R.id.eua_show_button, "field 'mShowEuaButton' and method 'showEua'");
     target.mShowEuaButton = (TextView) view;
     view.setOnClickListener(new ResetShowEuaClick(target));
-    target.mInputPassword = (EditText) finder.findRequiredView(source, 2131493031, "field 'mInputPassword'");
-    target.mTogglePasswordCheckbox = (CheckBox) finder.findRequiredView(source, 2131493001, "field 'mTogglePasswordCheckbox'");
-    target.mInputVerifyCode = (EditText) finder.findRequiredView(source, 2131493028, "field 'mInputVerifyCode'");
-    view = finder.findRequiredView(source, 2131493030, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
+    target.mInputPassword = (EditText) finder.findRequiredView(source, R.id.input_password, "field 'mInputPassword'");
+    target.mTogglePasswordCheckbox = (CheckBox) finder.findRequiredView(source, R.id.toggle_password, "field 'mTogglePasswordCheckbox'");
+    target.mInputVerifyCode = (EditText) finder.findRequiredView(source, R.id.input_verify_code, "field 'mInputVerifyCode'");
+    view = finder.findRequiredView(source, R.id.send_verify_code, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
     target.mSendVerifyCodeButton = (SendVerifyCodeButton) view;
     view.setOnClickListener(new ResetSendVerifyCodeClick(target));
   }

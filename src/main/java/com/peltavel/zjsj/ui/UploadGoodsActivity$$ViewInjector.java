@@ -2,6 +2,8 @@ package com.peltavel.zjsj.ui;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjsj.R;
+
 /**
  * Binds UploadGoodsActivity's views and click handlers when ButterKnife.inject runs. It writes the
  * activity's fields directly, so those fields cannot be private.
@@ -11,7 +13,7 @@ public class UploadGoodsActivity$$ViewInjector
     public static void inject(ButterKnife.Finder finder, final UploadGoodsActivity target, Object source)
     {
         android.view.View view;
-        view = finder.findRequiredView(source, 2131492975, "field 'mPictureImage' and method 'onPictureClicked'");
+        view = finder.findRequiredView(source, R.id.picture, "field 'mPictureImage' and method 'onPictureClicked'");
         target.pictureImage = (android.widget.ImageView)view;
         // The picture and the add button both lead to the same chooser dialog.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -21,7 +23,7 @@ public class UploadGoodsActivity$$ViewInjector
                 target.onPictureClicked();
             }
         });
-        view = finder.findRequiredView(source, 2131492974, "field 'mAddPictureImageView' and method 'onAddPictureClicked'");
+        view = finder.findRequiredView(source, R.id.add_picture, "field 'mAddPictureImageView' and method 'onAddPictureClicked'");
         target.addPictureImageView = (android.widget.ImageView)view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -30,8 +32,8 @@ public class UploadGoodsActivity$$ViewInjector
                 target.onAddPictureClicked();
             }
         });
-        target.goodsNameEdit = (android.widget.EditText)finder.findRequiredView(source, 2131492976, "field 'mGoodsNameEdit'");
-        target.goodsPriceEdit = (android.widget.EditText)finder.findRequiredView(source, 2131492978, "field 'mGoodsPriceEdit'");
+        target.goodsNameEdit = (android.widget.EditText)finder.findRequiredView(source, R.id.goods_name, "field 'mGoodsNameEdit'");
+        target.goodsPriceEdit = (android.widget.EditText)finder.findRequiredView(source, R.id.goods_price, "field 'mGoodsPriceEdit'");
     }
 
     /**

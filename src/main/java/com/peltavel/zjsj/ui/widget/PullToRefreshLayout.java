@@ -14,6 +14,8 @@ import android.view.animation.RotateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peltavel.zjsj.R;
+
 /**
  * Expects exactly three children in order: header, content, footer. Pulling down past the header's
  * height fires onRefresh, and pulling up past the footer's height fires onLoadMore. All three
@@ -202,9 +204,9 @@ public class PullToRefreshLayout extends RelativeLayout {
         this.context = context;
         timer = new MyTimer(this, updateHandler);
         rotateUpAnim = (RotateAnimation) AnimationUtils.loadAnimation(context,
-                2131034127);
+                R.anim.reverse_anim);
         rotateDownAnim = (RotateAnimation) AnimationUtils.loadAnimation(context,
-                2131034128);
+                R.anim.rotating);
         LinearInterpolator lir = new LinearInterpolator();
         rotateUpAnim.setInterpolator(lir);
         rotateDownAnim.setInterpolator(lir);
@@ -227,18 +229,18 @@ public class PullToRefreshLayout extends RelativeLayout {
             // INIT returns both ends to the arrow and the pull hint, and hides the result icons.
             case INIT:
                 headResultIcon.setVisibility(View.GONE);
-                headTipText.setText(2131099743);
+                headTipText.setText(R.string.pull_to_refresh);
                 headArrow.clearAnimation();
                 headArrow.setVisibility(View.VISIBLE);
 
                 footResultIcon.setVisibility(View.GONE);
-                footTipText.setText(2131099744);
+                footTipText.setText(R.string.pullup_to_load);
                 footArrow.clearAnimation();
                 footArrow.setVisibility(View.VISIBLE);
 
                 break;
             case RELEASE_TO_REFRESH:
-                headTipText.setText(2131099752);
+                headTipText.setText(R.string.release_to_refresh);
                 headArrow.startAnimation(rotateUpAnim);
                 break;
             case REFRESHING:
@@ -246,10 +248,10 @@ public class PullToRefreshLayout extends RelativeLayout {
                 headProgress.setVisibility(View.VISIBLE);
                 headArrow.setVisibility(View.INVISIBLE);
                 headProgress.startAnimation(rotateDownAnim);
-                headTipText.setText(2131099749);
+                headTipText.setText(R.string.refreshing);
                 break;
             case RELEASE_TO_LOAD:
-                footTipText.setText(2131099751);
+                footTipText.setText(R.string.release_to_load);
                 footArrow.startAnimation(rotateUpAnim);
                 break;
             case LOADING:
@@ -257,7 +259,7 @@ public class PullToRefreshLayout extends RelativeLayout {
                 footProgress.setVisibility(View.VISIBLE);
                 footArrow.setVisibility(View.INVISIBLE);
                 footProgress.startAnimation(rotateDownAnim);
-                footTipText.setText(2131099730);
+                footTipText.setText(R.string.loading);
             default:
                 break;
         }
@@ -269,16 +271,16 @@ public class PullToRefreshLayout extends RelativeLayout {
      */
     private void findViews() {
         // 初始化headView
-        headArrow = headView.findViewById(2131493119);
+        headArrow = headView.findViewById(R.id.pull_icon);
         headTipText = ((TextView) headView
-                .findViewById(2131493121));
-        headProgress = headView.findViewById(2131493120);
-        headResultIcon = headView.findViewById(2131493122);
-        footArrow = footView.findViewById(2131493124);
+                .findViewById(R.id.state_tv));
+        headProgress = headView.findViewById(R.id.refreshing_icon);
+        headResultIcon = headView.findViewById(R.id.state_iv);
+        footArrow = footView.findViewById(R.id.pullup_icon);
         footTipText = ((TextView) footView
-                .findViewById(2131493126));
-        footProgress = footView.findViewById(2131493125);
-        footResultIcon = footView.findViewById(2131493127);
+                .findViewById(R.id.loadstate_tv));
+        footProgress = footView.findViewById(R.id.loading_icon);
+        footResultIcon = footView.findViewById(R.id.loadstate_iv);
     }
 
     /**
@@ -297,16 +299,16 @@ public class PullToRefreshLayout extends RelativeLayout {
             case SUCCEED:
                 // 刷新成功
                 headResultIcon.setVisibility(View.VISIBLE);
-                headTipText.setText(2131099748);
+                headTipText.setText(R.string.refresh_succeed);
 
-                headResultIcon.setBackgroundResource(2130903073);
+                headResultIcon.setBackgroundResource(R.drawable.refresh_succeed);
                 break;
             case FAIL:
             default:
                 // 刷新失败
                 headResultIcon.setVisibility(View.VISIBLE);
-                headTipText.setText(2131099747);
-                headResultIcon.setBackgroundResource(2130903072);
+                headTipText.setText(R.string.refresh_fail);
+                headResultIcon.setBackgroundResource(R.drawable.refresh_failed);
                 break;
         }
         // If the header is still visible, the result stays on screen for one second before the
