@@ -80,7 +80,7 @@ public abstract class AppTest {
         ZJSJApp.getRequestQueue().cancelAll((RequestQueue.RequestFilter) request -> true);
         replied.clear();
         Login.getInstance(RuntimeEnvironment.getApplication()).logout();
-        Global.setDebugEnabled(false);
+        Global.setCompanySet(false);
         Global.setCompanyId("");
     }
 
@@ -171,7 +171,7 @@ public abstract class AppTest {
     public static void loginAsOwner() {
         loginAs(OWNER, OWNER_PASSWORD);
         show(MainActivity.class);
-        await("shop loaded", Global::isDebugEnabled);
+        await("shop loaded", Global::isCompanySet);
     }
 
     /** Adds an account to the stand-in, for a test that changes it. */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The customers' authentication pictures, and push messages. */
 public class AuthAndPushTest extends AppTest {
     static RecyclerView openAuth(String orderId) {
-        ZJSJApp.emptyString = orderId;
+        ZJSJApp.currentOrderId = orderId;
         AuthUserActivity screen = show(AuthUserActivity.class);
         awaitReply("/auth_user/?id=" + orderId);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.list);
@@ -87,12 +87,12 @@ public class AuthAndPushTest extends AppTest {
         assertEquals("新订单", shadowOf(n).getContentTitle().toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(OrderDetailActivity.class, classOf(open));
-        assertEquals("3", open.getStringExtra(OrderDetailActivity.o));
+        assertEquals("3", open.getStringExtra(OrderDetailActivity.EXTRA_ORDER_ID));
 
         loginAsOwner();
         OrderDetailActivity detail = open(OrderDetailActivity.class, open).get();
         awaitReply("/order_detail/?id=3");
-        assertEquals("3", ZJSJApp.emptyString);
+        assertEquals("3", ZJSJApp.currentOrderId);
         assertEquals("台灯分期订单", text(detail, R.id.order_title));
     }
 

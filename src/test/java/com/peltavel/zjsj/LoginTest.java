@@ -19,7 +19,7 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class, next(login));
         assertFalse(Login.getInstance(RuntimeEnvironment.getApplication()).isNotLoggedIn());
         show(MainActivity.class);
-        await("shop", Global::isDebugEnabled);
+        await("shop", Global::isCompanySet);
         assertEquals("1", Global.getCompanyId());
     }
 

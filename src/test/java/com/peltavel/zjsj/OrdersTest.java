@@ -102,13 +102,13 @@ public class OrdersTest extends AppTest {
         layOut(list, 2000);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderlist_item_edit_btn));
         assertEquals(OrderDetailActivity.class, next(screen));
-        assertEquals("1", ZJSJApp.emptyString);
+        assertEquals("1", ZJSJApp.currentOrderId);
         click(screen, R.id.right_container);
         assertEquals(OrderStatisticsActivity.class, next(screen));
     }
 
     static ActivityController<OrderDetailActivity> detail(String id) {
-        ZJSJApp.emptyString = id;
+        ZJSJApp.currentOrderId = id;
         replied.clear();
         ActivityController<OrderDetailActivity> c = open(OrderDetailActivity.class, null);
         awaitReply("/order_detail/?id=" + id);

@@ -74,7 +74,7 @@ public class ShopTest extends AppTest {
         assertEquals("新开小店", shop.getString("name"));
         assertEquals("102", shop.getString("city_id"));
         assertEquals("招商银行", shop.getString("payee_bank"));
-        assertTrue(Global.isDebugEnabled());
+        assertTrue(Global.isCompanySet());
 
         CompanyInfoActivity info = show(CompanyInfoActivity.class);
         assertEquals("新开小店", text(info, R.id.name_edit));

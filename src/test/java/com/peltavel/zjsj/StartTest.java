@@ -70,7 +70,7 @@ public class StartTest extends AppTest {
         loginAs("13700000001", "654321");
         MainActivity main = show(MainActivity.class);
         awaitReply("/appCompany/info");
-        assertFalse(Global.isDebugEnabled());
+        assertFalse(Global.isCompanySet());
         click(main, R.id.shop_entry);
         assertEquals(CompanySettingActivity.class, next(main));
     }

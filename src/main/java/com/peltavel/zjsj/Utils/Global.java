@@ -13,7 +13,7 @@ import android.text.TextUtils;
 public class Global {
   private static Context appContext;
   private static boolean testEnabled = false;
-  private static boolean debugEnabled = false;
+  private static boolean companySet = false;
   public static float density;
   public static String companyId = "-1";
 
@@ -46,7 +46,7 @@ public class Global {
    * Tries the telephony device id, then the Wi-Fi MAC address, then ANDROID_ID. Returns null if
    * any lookup throws.
    */
-  public static String getDeviceId2(Context context) {
+  public static String getDeviceId(Context context) {
     String id = null;
     try {
       final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -86,15 +86,15 @@ public class Global {
     return companyId;
   }
 
-  public static void setDebugEnabled(boolean debugEnabled) {
-    Global.debugEnabled = debugEnabled;
+  public static void setCompanySet(boolean companySet) {
+    Global.companySet = companySet;
   }
 
   public static boolean isTestEnabled() {
     return testEnabled;
   }
 
-  public static boolean isDebugEnabled() {
-    return debugEnabled;
+  public static boolean isCompanySet() {
+    return companySet;
   }
 }

@@ -169,7 +169,7 @@ public class ImageUtils {
     params.put("url", url);
     UploadAuthPictureRequest request =
         new UploadAuthPictureRequest(
-            ZJSJApp.emptyString,
+            ZJSJApp.currentOrderId,
             params,
             new Response.Listener<BaseResult>() {
               @Override

@@ -11,7 +11,7 @@ import com.peltavel.zjsj.app.PreferenceBase;
  */
 
     public class USettings extends PreferenceBase {
-    public static int getInt2(Context context,String key,int default_) {
+    public static int getInt(Context context,String key,int default_) {
         SharedPreferences sp=getDefaultPreferences(context);
        return sp.getInt(key, default_);
     }

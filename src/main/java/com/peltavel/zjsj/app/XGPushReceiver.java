@@ -75,7 +75,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
                         Intent intent;
                         if (!TextUtils.isEmpty(pm.order_id)) {
                             intent = new Intent(context, OrderDetailActivity.class);
-                            intent.putExtra(OrderDetailActivity.o, pm.order_id);
+                            intent.putExtra(OrderDetailActivity.EXTRA_ORDER_ID, pm.order_id);
                         }
                         else {
                             intent = new Intent(context, MainActivity.class);

@@ -55,7 +55,7 @@ public class ZJSJApp extends Application {
         return uploadManager;
     }
 
-    public static String emptyString = "";
+    public static String currentOrderId = "";
 
     private static String userAgent;
 

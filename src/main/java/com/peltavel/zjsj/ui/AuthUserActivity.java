@@ -44,7 +44,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
     AuthUserHeadViewHolder headHolder;
     View headView;
     AuthUserContract contract = null;
-    LayoutInflater inflater2;
+    LayoutInflater layoutInflater;
     /**
      * Overwritten by every response. With 1, tapping a row's picture opens the camera/picture
      * dialog; with 0 taps are ignored. It is static, so all instances share it.
@@ -104,7 +104,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
      */
     private void uploadPicture(File imageFile, final int position) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("order_id", ZJSJApp.emptyString);
+        params.put("order_id", ZJSJApp.currentOrderId);
         params.put("auth_id", String.valueOf(images[position].authID));
         ImageData image = new ImageData(imageFile);
         image.authID = images[position].authID;
@@ -130,7 +130,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
         activity = this;
         // Fills listView from R.id.list before the adapter is attached below.
         ButterKnife.inject(this);
-        inflater2 = LayoutInflater.from(this);//将xml布局文件转化成view
+        layoutInflater = LayoutInflater.from(this);//将xml布局文件转化成view
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
@@ -145,7 +145,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
 
     final void requestAuthUser() {
 
-        AuthUserRequest request = new AuthUserRequest(ZJSJApp.emptyString, new AuthUserResponseListener(this),
+        AuthUserRequest request = new AuthUserRequest(ZJSJApp.currentOrderId, new AuthUserResponseListener(this),
                 new AuthUserErrorListener(this));
         ZJSJApp.getRequestQueue().add(request);
     }

@@ -27,7 +27,7 @@ class AuthUserAdapter extends HeaderRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateBasicViewHolder(ViewGroup viewGroup, int type) {
-        View v = activity.inflater2.inflate(R.layout.view_item_auth_a, viewGroup, false);//返回人工认证认证的那个子item布局文件
+        View v = activity.layoutInflater.inflate(R.layout.view_item_auth_a, viewGroup, false);//返回人工认证认证的那个子item布局文件
         return new AuthUserItemViewHolder(this.activity, v);
     }
 
@@ -45,7 +45,7 @@ class AuthUserAdapter extends HeaderRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup, int type) {
         // Stored on the activity so a response can bind the contract without waiting for a rebind.
-        this.activity.headView = this.activity.inflater2.inflate(R.layout.view_header_auth_a, viewGroup, false);
+        this.activity.headView = this.activity.layoutInflater.inflate(R.layout.view_header_auth_a, viewGroup, false);
         this.activity.headHolder = new AuthUserHeadViewHolder(this.activity, this.activity.headView);
         return this.activity.headHolder;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 public class CityListActivity extends UserHasMoreBaseActivity {
     LinearLayout statListView;
 
-    LayoutInflater inflater3;
+    LayoutInflater layoutInflater;
 
     /**
      * Filled once by the response listener; addProvinces renders this list.
@@ -45,12 +45,12 @@ public class CityListActivity extends UserHasMoreBaseActivity {
     }
 
     /**
-     * inflater3 must be set before this runs. One clickable row is added per city, and a tap ends
+     * layoutInflater must be set before this runs. One clickable row is added per city, and a tap ends
      * this activity with that city. provinceId is not read.
      */
     public void addCities(int provinceId, List<CityListItem> cities, LinearLayout linearLayout) {
         for (final CityListItem city : cities) {
-            View statItem = inflater3.inflate(R.layout.layout_city_item, linearLayout, false);
+            View statItem = layoutInflater.inflate(R.layout.layout_city_item, linearLayout, false);
 
             TextView typeText = (TextView) statItem.findViewById(R.id.type_text);
             typeText.setText(city.name);
@@ -66,7 +66,7 @@ public class CityListActivity extends UserHasMoreBaseActivity {
      */
     public void addProvinces(List<ProvinceListItem> provinces) {
         for (final ProvinceListItem province : provinces) {
-            View provinceItem = inflater3.inflate(R.layout.layout_province_item, statListView, false);
+            View provinceItem = layoutInflater.inflate(R.layout.layout_province_item, statListView, false);
 
             TextView typeText = (TextView) provinceItem.findViewById(R.id.type_text);
             final ImageView showMore= (ImageView) provinceItem.findViewById(R.id.show_more);

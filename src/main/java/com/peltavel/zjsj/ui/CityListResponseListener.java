@@ -22,7 +22,7 @@ class CityListResponseListener implements Response.Listener<CityListResult> {
 		if (result.data != null) {
             activity.provinces.addAll(result.data);
 
-            activity.inflater3 = LayoutInflater.from(activity);
+            activity.layoutInflater = LayoutInflater.from(activity);
             activity.addProvinces(activity.provinces);
         }
 	}

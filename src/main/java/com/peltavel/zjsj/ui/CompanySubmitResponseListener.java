@@ -41,9 +41,9 @@ class CompanySubmitResponseListener implements Response.Listener<BaseResult> {
                                             CompanyPreferences.setCityId(dialogListener.activity.cityId+"");
                                             CompanyPreferences.setCity(dialogListener.activity.city);
                                             Toasts.showToast2("提交成功");
-                                            // The debug flag is switched on only after a
+                                            // The shop flag is switched on only after a
                                             // successful submission.
-                                            Global.setDebugEnabled(true);
+                                            Global.setCompanySet(true);
                                             // Finishing after the start means Back does not return
                                             // to the form.
                                             dialogListener.activity.startActivity(new Intent(dialogListener.activity, CompanyInfoActivity.class));

@@ -66,7 +66,7 @@ public class GoodsListActivity extends MainHasMoreBaseActivity {
 
         // If this check fails, the views below are never wired up. A thread then opens
         // CompanySettingActivity after the toast and closes this screen.
-        if (Global.isDebugEnabled()) {
+        if (Global.isCompanySet()) {
             layoutManager = new LinearLayoutManager(this);
             listView.setLayoutManager(layoutManager);
             listView.setAdapter(adapter);

@@ -64,7 +64,7 @@ public class MainActivity extends MainNoMoreBaseActivity implements View.OnClick
                     saveCompany(result.company.get(0));
                 } else {
                     Global.setCompanyId("");
-                    Global.setDebugEnabled(false);
+                    Global.setCompanySet(false);
                 }
             }
         }, new Response.ErrorListener() {
@@ -96,7 +96,7 @@ public class MainActivity extends MainNoMoreBaseActivity implements View.OnClick
         CompanyPreferences.setStatus(company.status);
         CompanyPreferences.setType(company.type);
         Global.setCompanyId(company.id);
-        Global.setDebugEnabled(true);
+        Global.setCompanySet(true);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MainActivity extends MainNoMoreBaseActivity implements View.OnClick
                 startActivity(new Intent(this, OrdersListActivity.class));
                 break;
             case R.id.shop_entry:
-                startActivity(new Intent(this, Global.isDebugEnabled() ? CompanyInfoActivity.class : CompanySettingActivity.class));
+                startActivity(new Intent(this, Global.isCompanySet() ? CompanyInfoActivity.class : CompanySettingActivity.class));
                 break;
             case R.id.settings_entry:
                 startActivity(new Intent(this, SettingCenterActivity.class));

@@ -31,11 +31,11 @@ import com.peltavel.zjsj.model.OrderDetailItemTextItem;
 
 /**
  * One order: its text rows, its page rows (the customer's authentication) and its action buttons.
- * The order id comes as the extra {@link #o} (a push message) or in ZJSJApp.emptyString (the orders
- * list); the authentication screen reads ZJSJApp.emptyString too.
+ * The order id comes as the extra {@link #EXTRA_ORDER_ID} (a push message) or in ZJSJApp.currentOrderId (the orders
+ * list); the authentication screen reads ZJSJApp.currentOrderId too.
  */
 public class OrderDetailActivity extends MainNoMoreBaseActivity {
-    public static final String o = "order_id";
+    public static final String EXTRA_ORDER_ID = "order_id";
 
     private String orderId;
     private LayoutInflater inflater;
@@ -57,11 +57,11 @@ public class OrderDetailActivity extends MainNoMoreBaseActivity {
         textList = (LinearLayout) findViewById(R.id.item_text_list);
         pageList = (LinearLayout) findViewById(R.id.item_page_list);
         btnList = (LinearLayout) findViewById(R.id.btn_list);
-        orderId = getIntent().getStringExtra(o);
+        orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         if (orderId != null) {
-            ZJSJApp.emptyString = orderId;
+            ZJSJApp.currentOrderId = orderId;
         } else {
-            orderId = ZJSJApp.emptyString;
+            orderId = ZJSJApp.currentOrderId;
         }
     }
 

@@ -24,7 +24,7 @@ class OrderDetailClick implements View.OnClickListener {
     public void onClick(final View view) {
         // The id is passed through a static field on ZJSJApp, so a later click overwrites it
         // before the detail screen reads it.
-        ZJSJApp.emptyString = String.valueOf(this.item.id);
+        ZJSJApp.currentOrderId = String.valueOf(this.item.id);
         this.holder.activity.startActivity(new Intent(this.holder.activity, OrderDetailActivity.class));
     }
 }

@@ -169,7 +169,7 @@ public class OrdersListActivity extends MainHasMoreBaseActivity {
         this.setBottomText("订单统计");
         // Without it, a background thread opens the shop settings and finishes. Nothing is
         // injected, so no view field may be used on this path.
-        if(!Global.isDebugEnabled()){
+        if(!Global.isCompanySet()){
             Toasts.showToast("未设置店铺");
             new OrdersListShopRedirect(this).start();
             return;

@@ -3,7 +3,7 @@ package com.peltavel.zjsj.ui;
 import android.content.Intent;
 
 /**
- * Started from onCreate only when Global.isDebugEnabled() is false. It runs off the main thread.
+ * Started from onCreate only when Global.isCompanySet() is false. It runs off the main thread.
  */
 class OrdersListShopRedirect extends Thread {
     final OrdersListActivity activity;

@@ -270,7 +270,7 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			body.put("channel","yssd");
 			body.put("realname", inputRealname.getText().toString());
 			body.put("introducer", inputIntroducer.getText().toString());
-			body.put("device_code", Global.getDeviceId2(context));
+			body.put("device_code", Global.getDeviceId(context));
 			
 
 			RegReq request = new RegReq(body,

@@ -17,7 +17,7 @@ class ResetMobileWatcher extends TextWatcherAdapter {
    */
   @Override
   public void onTextChanged(CharSequence text, int start, int before, int count) {
-    activity.mobileValid = ResetPasswordActivity.access$4300(activity, text);
+    activity.mobileValid = ResetPasswordActivity.isMobileValid(activity, text);
     activity.mErrorView.setVisibility(View.GONE);
     if (activity.euaAccepted && activity.mobileValid)
       activity.mNextStepButton.setEnabled(true);

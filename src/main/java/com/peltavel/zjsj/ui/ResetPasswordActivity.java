@@ -98,7 +98,7 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
     }
 
     // Lets the mobile number watcher reach the private check
-    static boolean access$4300(ResetPasswordActivity activity, CharSequence sequence) {
+    static boolean isMobileValid(ResetPasswordActivity activity, CharSequence sequence) {
         return activity.isMobileValid(sequence);
     }
 

@@ -47,10 +47,10 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
     }
 
     /**
-     * method here is the URL; this form is always a GET.
+     * This form is always a GET.
      */
-    public BaseRequest(String method, Class<T> responseClass, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        this(Method.GET, method, responseClass, null, null, listener, errorListener);
+    public BaseRequest(String url, Class<T> responseClass, Response.Listener<T> listener, Response.ErrorListener errorListener) {
+        this(Method.GET, url, responseClass, null, null, listener, errorListener);
         // GETs time out after 20 000 ms with no retries; POSTs keep Volley's default policy.
         setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, 0));
     }
@@ -58,8 +58,8 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
     /**
      * POST whose params are sent as form fields through getParams.
      */
-    public BaseRequest(String method, Class<T> responseClass, Map<String, String> params, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        this(Method.POST, method, responseClass, params, null, listener, errorListener);
+    public BaseRequest(String url, Class<T> responseClass, Map<String, String> params, Response.Listener<T> listener, Response.ErrorListener errorListener) {
+        this(Method.POST, url, responseClass, params, null, listener, errorListener);
     }
 
 

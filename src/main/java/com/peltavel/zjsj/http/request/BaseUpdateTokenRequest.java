@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class BaseUpdateTokenRequest<T extends BaseResult> extends BaseRequest<T> {
 
-    public BaseUpdateTokenRequest(String method, Class<T> responseClass, Map<String, String> params, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(method, responseClass, params, listener, errorListener);
+    public BaseUpdateTokenRequest(String url, Class<T> responseClass, Map<String, String> params, Response.Listener<T> listener, Response.ErrorListener errorListener) {
+        super(url, responseClass, params, listener, errorListener);
     }
 
     @Override
