@@ -10,11 +10,11 @@ public class MyToasts {
 		Logs.logError("VollyError#", error.getMessage() + "");
 		if (error instanceof FaildError) {
 			FaildError faildError = (FaildError) error;
-			Toasts.showToast3(faildError.message);
+			Toasts.showErrorToast(faildError.message);
 		} else if (error instanceof ParseError) {
-			Toasts.showToast3("解析错误，请联系客服。");
+			Toasts.showErrorToast("解析错误，请联系客服。");
 		} else if (error instanceof JSONError) {
-			Toasts.showToast3("数据处理错误，请联系客服。");
+			Toasts.showErrorToast("数据处理错误，请联系客服。");
 		} else {
 			Toasts.showErrorToast();
 		}

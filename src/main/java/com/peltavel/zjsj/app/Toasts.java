@@ -51,27 +51,23 @@ public class Toasts {
         }
     }
 
-    public static void showToast2(int message_id) {
+    public static void showShortToast(int message_id) {
         showToast(message_id);
     }
 
-    public static void showToast2(String message) {
+    public static void showShortToast(String message) {
         showToast(message, Toast.LENGTH_SHORT);
     }
 
-    public static void showToast3(int message_id) {
-        showToast(message_id);
+    public static void showErrorToast(String message) {
+        showShortToast(message);
     }
 
-    public static void showToast3(String message) {
-        showToast2(message);
-    }
-
-    public static void showToast4(String message) {
-        showToast2(message);
+    public static void showSuccessToast(String message) {
+        showShortToast(message);
     }
 
     public static void showErrorToast() {
-        showToast2(R.string.err_int);
+        showShortToast(R.string.err_int);
     }
 }

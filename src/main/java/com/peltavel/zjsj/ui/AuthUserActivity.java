@@ -76,7 +76,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
                         uploadPicture(imageFile, requestCode - 200);
                     }
                 } catch (Exception e) {
-                    Toasts.showToast2("缩放图片失败");
+                    Toasts.showShortToast("缩放图片失败");
                     Logs.logError(getClass().getName(), e + "");
                 }
             }
@@ -88,7 +88,7 @@ public class AuthUserActivity extends MainNoMoreBaseActivity {
                     File imageFile = FileUtils.compressImage(Global.getAppContext(), photoFile);
                     uploadPicture(imageFile, requestCode - 300);
                 } catch (Exception e) {
-                    Toasts.showToast2("缩放图片失败");
+                    Toasts.showShortToast("缩放图片失败");
                     Logs.logError(getClass().getName(), e + "");
                 }
             }

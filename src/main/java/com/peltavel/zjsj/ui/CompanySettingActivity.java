@@ -99,23 +99,23 @@ public class CompanySettingActivity extends MainNoMoreBaseActivity {
         city = cityEdit.getText().toString().trim();
 
         if (name.trim().equals("")) {
-            Toasts.showToast2("店铺名不能为空");
+            Toasts.showShortToast("店铺名不能为空");
         } else if (contact.trim().equals("")) {
-            Toasts.showToast2("联系人不能为空");
+            Toasts.showShortToast("联系人不能为空");
         } else if (telephone.trim().equals("")) {
-            Toasts.showToast2("联系电话不能为空");
+            Toasts.showShortToast("联系电话不能为空");
         } else if (address.trim().equals("")) {
-            Toasts.showToast2("店铺地址不能为空");
+            Toasts.showShortToast("店铺地址不能为空");
         } else if (payeeName.trim().equals("")) {
-            Toasts.showToast2("姓名不能为空");
+            Toasts.showShortToast("姓名不能为空");
         } else if (payeeAccount.trim().equals("")) {
-            Toasts.showToast2("卡号不能为空");
+            Toasts.showShortToast("卡号不能为空");
         } else if(city.equals("选择城市")||city.trim().equals("")){
-            Toasts.showToast2("城市不能为空");
+            Toasts.showShortToast("城市不能为空");
         } else if (payeeBank.equals("选择银行") || payeeBank.trim().equals("")) {
-            Toasts.showToast2("银行不能为空");
+            Toasts.showShortToast("银行不能为空");
         } else if (payeeBankSub.trim().equals("")) {
-            Toasts.showToast2("支行信息不能为空");
+            Toasts.showShortToast("支行信息不能为空");
         } else {
             isValid = true;
         }

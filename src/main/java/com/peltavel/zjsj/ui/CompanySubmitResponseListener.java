@@ -40,7 +40,7 @@ class CompanySubmitResponseListener implements Response.Listener<BaseResult> {
                                             // example, 12 is stored as "12" and -1 as "-1".
                                             CompanyPreferences.setCityId(dialogListener.activity.cityId+"");
                                             CompanyPreferences.setCity(dialogListener.activity.city);
-                                            Toasts.showToast2("提交成功");
+                                            Toasts.showShortToast("提交成功");
                                             // The shop flag is switched on only after a
                                             // successful submission.
                                             Global.setCompanySet(true);

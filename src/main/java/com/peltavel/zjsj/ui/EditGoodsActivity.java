@@ -85,9 +85,9 @@ public class EditGoodsActivity extends MainHasMoreBaseActivity {
         priceText = mGoodsPriceEdit.getText().toString().trim();
 
         if (name.equals("")) {
-            Toasts.showToast2("商品名不能为空");
+            Toasts.showShortToast("商品名不能为空");
         } else if (priceText.equals("")) {
-            Toasts.showToast2("商品价格不能为空");
+            Toasts.showShortToast("商品价格不能为空");
         } else {
             result = true;
         }
@@ -146,7 +146,7 @@ public class EditGoodsActivity extends MainHasMoreBaseActivity {
                         hasNewPicture = true;
                     }
                 } catch (Exception e) {
-                    Toasts.showToast2("缩放图片失败");
+                    Toasts.showShortToast("缩放图片失败");
                 }
             }
         } else if (requestCode == 300) {
@@ -160,7 +160,7 @@ public class EditGoodsActivity extends MainHasMoreBaseActivity {
                     ZJSJApp.getPicasso().load(file).into(mPictureImage);
                     hasNewPicture = true;
                 } catch (Exception e) {
-                    Toasts.showToast2("缩放图片失败");
+                    Toasts.showShortToast("缩放图片失败");
                 }
             }
         } else {

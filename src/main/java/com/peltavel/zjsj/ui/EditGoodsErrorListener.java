@@ -13,6 +13,6 @@ class EditGoodsErrorListener implements Response.ErrorListener {
 
    @Override
    public void onErrorResponse(VolleyError error) {
-      Toasts.showToast3("修改商品失败，请检查网络并重试！");
+      Toasts.showErrorToast("修改商品失败，请检查网络并重试！");
    }
 }

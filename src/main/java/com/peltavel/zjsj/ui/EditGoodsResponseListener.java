@@ -13,7 +13,7 @@ class EditGoodsResponseListener implements Response.Listener<BaseResult> {
 
    @Override
    public void onResponse(BaseResult response) {
-      Toasts.showToast4("修改商品成功");
+      Toasts.showSuccessToast("修改商品成功");
       this.activity.finish();
    }
 }

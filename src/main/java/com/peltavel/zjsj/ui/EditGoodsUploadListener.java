@@ -13,7 +13,7 @@ class EditGoodsUploadListener implements ImageUtils.UploadImageResultListener {
    @Override
    public void onResult(boolean success) {
       if(success) {
-         Toasts.showToast2("修改商品成功");
+         Toasts.showShortToast("修改商品成功");
          this.activity.finish();
       } else {
          Toasts.showToast("修改商品失败,请稍后重试");

@@ -45,16 +45,16 @@ public class EditPasswordActivity extends MainNoMoreBaseActivity {
       String newPassword = this.newPasswordEdit.getText().toString();
       String confirmPassword = this.confirmPasswordEdit.getText().toString();
       if(!this.isValidPassword(oldPassword)) {
-         Toasts.showToast2(R.string.password_length);
+         Toasts.showShortToast(R.string.password_length);
          Anims.shake(this.oldPasswordEdit);
       } else if(!this.isValidPassword(newPassword)) {
-         Toasts.showToast2(R.string.password_length);
+         Toasts.showShortToast(R.string.password_length);
          Anims.shake(this.newPasswordEdit);
       } else if(!this.isValidPassword(confirmPassword)) {
-         Toasts.showToast2(R.string.password_length);
+         Toasts.showShortToast(R.string.password_length);
          Anims.shake(this.confirmPasswordEdit);
       } else if(!newPassword.equals(confirmPassword)) {
-         Toasts.showToast3("两次输入的新密码不一样");
+         Toasts.showErrorToast("两次输入的新密码不一样");
          Anims.shake(this.newPasswordEdit);
          Anims.shake(this.confirmPasswordEdit);
       } else {

@@ -239,7 +239,7 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 
 						@Override
 						public void onResponse(BaseResult response) {
-							Toasts.showToast3(R.string.reset_password_success);
+							Toasts.showShortToast(R.string.reset_password_success);
 							Intent ne = new Intent(getActivity(),
 									LoginActivity.class);
 							ne.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -426,7 +426,7 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 		 */
 		public void onNextStep() {
 			if (!isEuaAccepted()) {
-				Toasts.showToast2(R.string.pls_eua_accept);
+				Toasts.showShortToast(R.string.pls_eua_accept);
 				return;
 			}
 
@@ -437,19 +437,19 @@ public class RegisterActivity extends UserNoMoreBaseActivity {
 			}
 
 			if (!isPasswordValid()) {
-				Toasts.showToast2(R.string.password_length);
+				Toasts.showShortToast(R.string.password_length);
 				Anims.shake(inputPassword);
 				return;
 			}
 
 			if (!isVerifyCodeValid()) {
-				Toasts.showToast2(R.string.wrong_verification_code);
+				Toasts.showShortToast(R.string.wrong_verification_code);
 				Anims.shake(inputVerifyCode);
 				return;
 			}
 
 			if (!isRealnameFilled()) {
-				Toasts.showToast2(R.string.must_specify_your_name);
+				Toasts.showShortToast(R.string.must_specify_your_name);
 				Anims.shake(inputRealname);
 				return;
 			}

@@ -156,7 +156,7 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
 
     public void onNextStep(){
         if(!isEuaAccepted()){
-            Toasts.showToast2(R.string.registration_please_accept_eua);
+            Toasts.showShortToast(R.string.registration_please_accept_eua);
             return;
         }
 
@@ -171,13 +171,13 @@ public class ResetPasswordActivity extends UserNoMoreBaseActivity {
         mNextStepButton.setEnabled(false);
 
         if (!isPasswordValid()) {
-            Toasts.showToast2(R.string.toast_input_new_login_password);
+            Toasts.showShortToast(R.string.toast_input_new_login_password);
             Anims.shake(mInputPassword);
             return;
         }
 
         if (!isVerifyCodeValid()) {
-            Toasts.showToast2(R.string.toast_input_verify_code);
+            Toasts.showShortToast(R.string.toast_input_verify_code);
             Anims.shake(mInputVerifyCode);
             return;
         }

@@ -16,9 +16,9 @@ class UpdateCheckListener implements UmengUpdateListener {
   @Override
   public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
     if (updateStatus == 1) {//无更新
-      Toasts.showToast4("已经是最新版本了");
+      Toasts.showSuccessToast("已经是最新版本了");
     } else if (updateStatus == 3) {
-      Toasts.showToast3("检查更新超时");
+      Toasts.showErrorToast("检查更新超时");
     } else if(updateResponse != null) {
       //记录版本号、路径、更新日志
       Logs.logInfo("SettingCenterActivity", "UpdateResponse "+ updateResponse.version +","+ updateResponse.path+","+updateResponse.updateLog);

@@ -97,11 +97,11 @@ public class UploadGoodsActivity extends MainHasMoreBaseActivity {
         goodsPrice = goodsPriceEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(goodsName)) {
-            Toasts.showToast2("请填写商品名称");
+            Toasts.showShortToast("请填写商品名称");
         } else if (TextUtils.isEmpty(goodsPrice)) {
-            Toasts.showToast2("请填写商品价格");
+            Toasts.showShortToast("请填写商品价格");
         } else if (imageData == null || imageData.uri == null || imageData.uri.equals("")) {
-            Toasts.showToast2("请上传商品图片");
+            Toasts.showShortToast("请上传商品图片");
 
         } else {
             flag = true;
@@ -195,7 +195,7 @@ public class UploadGoodsActivity extends MainHasMoreBaseActivity {
                         showPicture(FileUtils.compressImage(Global.getAppContext(), new File(uri.getPath())));
                     }
                 } catch (Exception e) {
-                    Toasts.showToast2("缩放图片失败");
+                    Toasts.showShortToast("缩放图片失败");
                     Logs.logError(this.getClass().getName(), "" + e);
                 }
             }
@@ -206,7 +206,7 @@ public class UploadGoodsActivity extends MainHasMoreBaseActivity {
                 try {
                     showPicture(FileUtils.compressImage(Global.getAppContext(), cameraFile));
                 } catch (Exception e) {
-                    Toasts.showToast2("缩放图片失败");
+                    Toasts.showShortToast("缩放图片失败");
                     Logs.logError(this.getClass().getName(), "" + e);
                 }
             }
