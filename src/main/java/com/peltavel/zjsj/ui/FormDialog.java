@@ -35,14 +35,16 @@ public class FormDialog extends Dialog {
       super.onCreate(savedInstanceState);
       LinearLayout root = new LinearLayout(this.context);
       root.setOrientation(LinearLayout.VERTICAL);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+              LinearLayout.LayoutParams.MATCH_PARENT);
       this.setContentView(root, params);
       // The window title is fixed; the title field is only passed on with the request.
       this.setTitle("填写表单");
       // With null or empty fields the dialog shows an empty layout and no submit button.
       if(this.fields != null && !this.fields.isEmpty()) {
          // Inputs and the button share one params object: full width, wrap height, 8dp margins.
-         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                 LinearLayout.LayoutParams.WRAP_CONTENT);
          params.setMargins(Global.dpToPx(8), Global.dpToPx(8), Global.dpToPx(8), Global.dpToPx(8));
 
          // The map key becomes the parameter name and the value the input's hint. Input order

@@ -31,8 +31,9 @@ import com.peltavel.zjsj.model.OrderDetailItemTextItem;
 
 /**
  * One order: its text rows, its page rows (the customer's authentication) and its action buttons.
- * The order id comes as the extra {@link #EXTRA_ORDER_ID} (a push message) or in ZJSJApp.currentOrderId (the orders
- * list); the authentication screen reads ZJSJApp.currentOrderId too.
+ * The order id comes as the extra {@link #EXTRA_ORDER_ID} (a push message) or in
+ * ZJSJApp.currentOrderId (the orders list); the authentication screen reads ZJSJApp.currentOrderId
+ * too.
  */
 public class OrderDetailActivity extends MainNoMoreBaseActivity {
     public static final String EXTRA_ORDER_ID = "order_id";

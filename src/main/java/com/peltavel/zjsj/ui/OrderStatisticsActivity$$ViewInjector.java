@@ -13,7 +13,7 @@ public class OrderStatisticsActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final com.peltavel.zjsj.ui.OrderStatisticsActivity target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.stat_listview, "field 'mStatListView'");
+    view = finder.findRequiredView(source, R.id.stat_listview, "field 'mStatListView'");
     target.statListView = (LinearLayout) view;
   }
 

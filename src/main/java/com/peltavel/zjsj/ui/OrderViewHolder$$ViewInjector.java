@@ -16,17 +16,17 @@ public class OrderViewHolder$$ViewInjector {
    */
   public static void inject(Finder finder, final OrderViewHolder target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.orderlist_item_id_txt, "field 'mIdText'");
+    view = finder.findRequiredView(source, R.id.orderlist_item_id_txt, "field 'mIdText'");
     target.idText = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.orderlist_item_status_txt, "field 'mStatusTextText'");
+    view = finder.findRequiredView(source, R.id.orderlist_item_status_txt, "field 'mStatusTextText'");
     target.statusText = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.orderlist_item_title_txt, "field 'mTitleText'");
+    view = finder.findRequiredView(source, R.id.orderlist_item_title_txt, "field 'mTitleText'");
     target.titleText = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.orderlist_item_money_txt, "field 'mMoneyText'");
+    view = finder.findRequiredView(source, R.id.orderlist_item_money_txt, "field 'mMoneyText'");
     target.moneyText = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.orderlist_item_img, "field 'mPicImage'");
+    view = finder.findRequiredView(source, R.id.orderlist_item_img, "field 'mPicImage'");
     target.picImage = (ImageView) view;
-    view = (View) finder.findRequiredView(source, R.id.orderlist_item_edit_btn, "field 'mItemButton'");
+    view = finder.findRequiredView(source, R.id.orderlist_item_edit_btn, "field 'mItemButton'");
     target.itemButton = (Button) view;
   }
 

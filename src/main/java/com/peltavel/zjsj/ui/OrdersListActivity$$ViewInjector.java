@@ -22,33 +22,33 @@ public class OrdersListActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final OrdersListActivity target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
     target.listView = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, R.id.input_key_search_txt, "field 'mInputSearchContent'");
+    view = finder.findRequiredView(source, R.id.input_key_search_txt, "field 'mInputSearchContent'");
     target.searchEdit = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.cancel_search, "field 'mCancelSearch' and method 'onClickCancel'");
+    view = finder.findRequiredView(source, R.id.cancel_search, "field 'mCancelSearch' and method 'onClickCancel'");
     target.cancelSearch = (ImageView) view;
     view.setOnClickListener(new OrderSearchCancelClick(target));
-    view = (View) finder.findRequiredView(source, R.id.order_tab1_txt, "field 'mProcessText' and method 'processListener'");
+    view = finder.findRequiredView(source, R.id.order_tab1_txt, "field 'mProcessText' and method 'processListener'");
     target.processText = (TextView) view;
     view.setOnClickListener(new ProcessTabClick(target));
-    view = (View) finder.findRequiredView(source, R.id.order_tab2_txt, "field 'mFinishText' and method 'finishListener'");
+    view = finder.findRequiredView(source, R.id.order_tab2_txt, "field 'mFinishText' and method 'finishListener'");
     target.finishText = (TextView) view;
     view.setOnClickListener(new FinishTabClick(target));
     // The third tab binds to unpayText and the fourth to closedText, an order that differs from
     // the field declarations.
-    view = (View) finder.findRequiredView(source, R.id.order_tab3_txt, "field 'mUnpayText' and method 'unpayListener'");
+    view = finder.findRequiredView(source, R.id.order_tab3_txt, "field 'mUnpayText' and method 'unpayListener'");
     target.unpayText = (TextView) view;
     view.setOnClickListener(new UnpayTabClick(target));
-    view = (View) finder.findRequiredView(source, R.id.order_tab4_txt, "field 'mClosedText' and method 'closedListener'");
+    view = finder.findRequiredView(source, R.id.order_tab4_txt, "field 'mClosedText' and method 'closedListener'");
     target.closedText = (TextView) view;
     view.setOnClickListener(new ClosedTabClick(target));
-    view = (View) finder.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout'");
+    view = finder.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout'");
     target.noDataLayout = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.refresh_view, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'refreshLayout'");
     target.refreshLayout = (PullToRefreshLayout) view;
     // The search button only gets a click handler, and no field holds it.
-    view = (View) finder.findRequiredView(source, R.id.search_order_btn, "method 'onClickSearch'");
+    view = finder.findRequiredView(source, R.id.search_order_btn, "method 'onClickSearch'");
     view.setOnClickListener(new OrderSearchClick(target));
   }
 

@@ -20,7 +20,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final RegisterActivity.RegStep1SetupMobileFragment target, Object source) {
     target.inputMobilePhone = (EditText) finder.findRequiredView(source, R.id.input_mobile_phone, "field 'mInputMobilePhone'");
-    target.euaFormView = (View) finder.findRequiredView(source, R.id.eula, "field 'mEuaFormView'");
+    target.euaFormView = finder.findRequiredView(source, R.id.eula, "field 'mEuaFormView'");
     target.errorView = (TextView) finder.findRequiredView(source, R.id.error, "field 'mErrorView'");
     View view = finder.findRequiredView(source, R.id.next, "field 'mNextStepButton' and method 'onNextStep'");
     target.nextStepButton = (Button) view;

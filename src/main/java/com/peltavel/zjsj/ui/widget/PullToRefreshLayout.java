@@ -490,8 +490,8 @@ public class PullToRefreshLayout extends RelativeLayout {
     }
 
     /**
-     * Called on release past the threshold. After onRefresh or onLoadMore, call refreshFinished so the
-     * header or footer can retract.
+     * Called on release past the threshold. After onRefresh or onLoadMore, call refreshFinished so
+     * the header or footer can retract.
      */
     public interface OnRefreshListener
     {
@@ -508,8 +508,8 @@ public class PullToRefreshLayout extends RelativeLayout {
     }
 
     /**
-     * Wraps one java.util.Timer that runs at most one task at a time. Each tick posts a message to the
-     * handler.
+     * Wraps one java.util.Timer that runs at most one task at a time. Each tick posts a message to
+     * the handler.
      */
     static class MyTimer
     {
@@ -536,8 +536,8 @@ public class PullToRefreshLayout extends RelativeLayout {
         }
 
         /**
-         * Cancels any running task first, so repeated calls never stack ticks. The first tick fires at
-         * once, then one every period milliseconds.
+         * Cancels any running task first, so repeated calls never stack ticks. The first tick fires
+         * at once, then one every period milliseconds.
          */
         public void schedule(long period)
         {
@@ -564,8 +564,8 @@ public class PullToRefreshLayout extends RelativeLayout {
             }
 
             /**
-             * Runs on the timer's background thread and only posts an empty message, so the real work runs
-             * on the handler's thread.
+             * Runs on the timer's background thread and only posts an empty message, so the real
+             * work runs on the handler's thread.
              */
             @Override
             public void run()
