@@ -21,7 +21,7 @@ class GoodsEditClick
   public void onClick(View view)
   {
     // Opens the editor with id, picture, price and title only. order_url is not passed.
-    Intent intent = new Intent(new Intent(this.holder.activity, EditGoodsActivity.class));
+    Intent intent = new Intent(this.holder.activity, EditGoodsActivity.class);
     // goods_id is a string here too, matching the detail-screen intents.
     intent.putExtra("goods_id", String.valueOf(this.item.id));
     intent.putExtra("pic", this.item.pic);

@@ -22,7 +22,7 @@ class GoodsInfoClick
   {
     // Opens the detail screen for this row. The id is sent as a string, and order_url is included
     // here.
-    Intent intent = new Intent(new Intent(this.holder.activity, GoodsInfoActivity.class));
+    Intent intent = new Intent(this.holder.activity, GoodsInfoActivity.class);
     intent.putExtra("goods_id", String.valueOf(this.item.id));
     intent.putExtra("pic", this.item.pic);
     intent.putExtra("price", this.item.price);

@@ -22,7 +22,7 @@ class GoodsLookClick
   {
     // Sends the same extras as the row-body click, so this button and the row open the same detail
     // screen.
-    Intent intent = new Intent(new Intent(this.holder.activity, GoodsInfoActivity.class));
+    Intent intent = new Intent(this.holder.activity, GoodsInfoActivity.class);
     intent.putExtra("goods_id", String.valueOf(this.item.id));
     intent.putExtra("pic", this.item.pic);
     intent.putExtra("price", this.item.price);

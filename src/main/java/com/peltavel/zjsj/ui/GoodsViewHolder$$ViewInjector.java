@@ -19,7 +19,7 @@ public class GoodsViewHolder$$ViewInjector
     // The quoted names differ from the Java field names they fill.
     holder.idText = ((TextView)finder.findRequiredView(source, R.id.goods_item_id, "field 'mID'"));
     holder.titleText = ((TextView)finder.findRequiredView(source, R.id.title, "field 'mTitle'"));
-    holder.nameAndSchoolText = ((TextView)finder.findRequiredView(source, R.id.goods_item_price, "field 'mNameAndSchool'"));
+    holder.priceText = ((TextView)finder.findRequiredView(source, R.id.goods_item_price, "field 'mNameAndSchool'"));
     holder.createdText = ((TextView)finder.findRequiredView(source, R.id.goods_item_created, "field 'mCreated'"));
     holder.picImage = ((ImageView)finder.findRequiredView(source, R.id.goods_item_pic, "field 'mPicImage'"));
     holder.lookCommodityLayout = ((LinearLayout)finder.findRequiredView(source, R.id.look_commodity, "field 'mLookCommidity'"));
@@ -34,7 +34,7 @@ public class GoodsViewHolder$$ViewInjector
   {
     holder.idText = null;
     holder.titleText = null;
-    holder.nameAndSchoolText = null;
+    holder.priceText = null;
     holder.createdText = null;
     holder.picImage = null;
     holder.lookCommodityLayout = null;

@@ -27,7 +27,7 @@ class GoodsViewHolder extends RecyclerView.ViewHolder
 
     TextView createdText;
 
-    TextView nameAndSchoolText;
+    TextView priceText;
 
     final GoodsListActivity activity;
     View itemView;
@@ -52,7 +52,7 @@ class GoodsViewHolder extends RecyclerView.ViewHolder
         this.idText.setText(String.valueOf(item.id));
         this.titleText.setText(item.title);
         // This text view shows the price with a ￥ prefix, for example ￥12.5.
-        this.nameAndSchoolText.setText("￥" + item.price);
+        this.priceText.setText("￥" + item.price);
         // Formats in the device's default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // created is in seconds, and Date expects milliseconds: 1,000,000 becomes 1,000,000,000

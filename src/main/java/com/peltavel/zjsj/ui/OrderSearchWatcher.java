@@ -21,7 +21,7 @@ class OrderSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
         // Length 0 before a change means text is being added, so the cancel icon appears.
         if (charSequence.length() == 0) {
             this.activity.cancelSearch.setVisibility(View.VISIBLE);
@@ -29,7 +29,7 @@ class OrderSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         // Emptying the field, by typing or by setText(""), reloads the first page without a
         // keyword.
         if (charSequence.length() == 0) {

@@ -67,9 +67,9 @@ public class OrderStatisticsActivity extends MainNoMoreBaseActivity{
         ButterKnife.inject(this);
         // Must be set before the request is queued, because the listener inflates with it.
         mInflater = LayoutInflater.from(this);
-        OrderStatisticsRequest statisticques = new OrderStatisticsRequest(Global.getCompanyId(),new OrderStatisticsResponseListener(this),
+        OrderStatisticsRequest request = new OrderStatisticsRequest(Global.getCompanyId(),new OrderStatisticsResponseListener(this),
                 new OrderStatisticsErrorListener(this));
-        ZJSJApp.getRequestQueue().add(statisticques);
+        ZJSJApp.getRequestQueue().add(request);
     }
 
     @Override
