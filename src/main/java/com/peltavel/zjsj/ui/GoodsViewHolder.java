@@ -62,7 +62,7 @@ class GoodsViewHolder extends RecyclerView.ViewHolder
         // Each listener captures this row's item, so a click acts on the goods bound most
         // recently.
         this.goodsInfoLayout.setOnClickListener(new GoodsInfoClick(this, item));
-        this.lookCommodityLayout.setOnClickListener(new GoodsLookClick(this, item));
+        this.lookCommodityLayout.setOnClickListener(new GoodsInfoClick(this, item));
         this.editCommodityLayout.setOnClickListener(new GoodsEditClick(this, item));
     }
 }
